@@ -1,0 +1,13 @@
+package com.SelraTia.deals.data;
+
+public interface Constants {
+    String NEW_RELIC_ID = "NEW_RELIC_ID_PLACEHOLDER";
+
+    String PARSE_APP_ID = "PARSE_APP_ID_PLACEHOLDER";
+    String PARSE_CLIENT_ID = "PARSE_CLIENT_ID_PLACEHOLDER";
+
+    String PARSE_APP_ID_DEV = "PARSE_APP_ID_DEV_PLACEHOLDER";
+    String PARSE_CLIENT_ID_DEV = "PARSE_CLIENT_ID_DEV_PLACEHOLDER";
+
+    String TWIN_PRIME_ID = "TWIN_PRIME_ID_PLACEHOLDER";
+}

@@ -1,0 +1,35 @@
+package com.SelraTia.deals.data.logic.reviews.expert;
+
+import com.SelraTia.deals.data.model.reviews.expert.ExpertReviews;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.subjects.PublishSubject;
+
+public class ExpertReviewsProviderImpl implements ExpertReviewsProvider {
+
+  @Inject
+  public ExpertReviewsProviderImpl() {
+    if (expertReviews == null) {
+      expertReviews = PublishSubject.create();
+    }
+  }
+
+  private PublishSubject<ExpertReviews> expertReviews;
+
+  @Override public ExpertReviews getExpertReviews() {
+    // The subject keeps no past value, so this blocks until the next setExpertReviews call.
+    return expertReviews.toBlocking().first();
+  }
+
+  @Override public void setExpertReviews(ExpertReviews expertReviews) {
+    this.expertReviews.onNext(expertReviews);
+  }
+
+  @Override public Observable<ExpertReviews> observeExpertReviews() {
+    return expertReviews;
+  }
+
+
+}

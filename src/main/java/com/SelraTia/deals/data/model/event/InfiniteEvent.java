@@ -1,0 +1,9 @@
+package com.SelraTia.deals.data.model.event;
+
+/**
+ * Signal-only event with no fields; its type is the whole message.
+ */
+public class InfiniteEvent {
+    public InfiniteEvent() {
+    }
+}

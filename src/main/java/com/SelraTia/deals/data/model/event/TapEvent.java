@@ -1,0 +1,7 @@
+package com.SelraTia.deals.data.model.event;
+
+public class TapEvent {
+
+    public TapEvent() {
+    }
+}

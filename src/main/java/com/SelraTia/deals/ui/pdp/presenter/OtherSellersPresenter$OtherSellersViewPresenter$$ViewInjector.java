@@ -1,0 +1,37 @@
+package com.SelraTia.deals.ui.pdp.presenter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.SelraTia.deals.R;
+import com.SelraTia.deals.ui.view.textview.TextViewRoboto;
+
+public class OtherSellersPresenter$OtherSellersViewPresenter$$ViewInjector {
+  /**
+   * findRequiredView throws if source lacks an id. The footer and sort button ids are the ones the
+   * other presenters also bind, so changes there affect every tab.
+   */
+  public static void inject(ButterKnife.Finder finder, final OtherSellersPresenter.OtherSellersViewPresenter target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.fragment_product_description_other_sellers_list, "field 'otherSellersList'");
+    target.otherSellersList = (LinearLayout) view;
+    view = finder.findRequiredView(source, R.id.fragment_product_description_other_sellers_header, "field 'header'");
+    target.header = (TextViewRoboto) view;
+    view = finder.findRequiredView(source, R.id.fragment_product_description_sellers_footer, "field 'footer'");
+    target.footer = (TextViewRoboto) view;
+    view = finder.findRequiredView(source, R.id.fragment_product_description_other_sellers_sort_button, "field 'sortButton'");
+    target.sortButton = view;
+  }
+
+  /**
+   * After reset, any use of these fields throws NullPointerException.
+   */
+  public static void reset(OtherSellersPresenter.OtherSellersViewPresenter target) {
+    target.otherSellersList = null;
+    target.header = null;
+    target.footer = null;
+    target.sortButton = null;
+  }
+}

@@ -1,0 +1,144 @@
+package com.SelraTia.deals.ui.search.result.fragment;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.SelraTia.deals.R;
+import com.SelraTia.deals.ui.base.BaseFragment$$ViewInjector;
+import com.SelraTia.deals.ui.view.textview.TextViewRoboto;
+
+/**
+ * Butter Knife view binder. Every lookup uses findRequiredView, which throws with the quoted
+ * description if the id is missing from the layout.
+ */
+public class CategoryWiseSearchGridFragment$$ViewInjector {
+
+  public static void inject(ButterKnife.Finder finder, final CategoryWiseSearchGridFragment target, Object source) {
+
+    // Call supertype injector for parent type
+    BaseFragment$$ViewInjector.inject(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.progress_bar_full_screen, "field 'progressBar'");
+    target.progressBar = (RelativeLayout)view;
+
+    view = finder.findRequiredView(source, R.id.search_filter_sort_bar, "field 'filterSortBar'");
+    target.filterSortBar = (RelativeLayout)view;
+
+    // One id backs two fields and the sort click. refineCategory and sortBarContainer always hold
+    // the same view.
+    view = finder.findRequiredView(source, R.id.filter_sort_bar_sort_container, "field 'refineCategory', field 'sortBarContainer', and method 'onFilterClick'");
+    target.refineCategory = (RelativeLayout)view;
+    target.sortBarContainer = (RelativeLayout)view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+            View p0) {
+          target.onFilterClick();
+        }
+      });
+
+    view = finder.findRequiredView(source, R.id.filter_sort_bar_divider_1, "field 'filterSortBarDivider1'");
+    target.filterSortBarDivider1 = view;
+
+    view = finder.findRequiredView(source, R.id.filter_sort_bar_filter_container, "field 'insideFilter' and method 'onExtraFilterClick'");
+    target.insideFilter = (RelativeLayout)view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+            View p0) {
+          target.onExtraFilterClick();
+        }
+      });
+
+    view = finder.findRequiredView(source, R.id.filter_sort_bar_divider_2, "field 'filterSortBarDivider2'");
+    target.filterSortBarDivider2 = view;
+
+    view = finder.findRequiredView(source, R.id.fragment_search_result_no_match, "field 'noMatch'");
+    target.noMatch = (LinearLayout)view;
+
+    view = finder.findRequiredView(source, R.id.filter_sort_bar_filter, "field 'filterText'");
+    target.filterText = (TextView)view;
+
+    view = finder.findRequiredView(source, R.id.filter_sort_bar_sort, "field 'sortText'");
+    target.sortText = (TextView)view;
+
+    view = finder.findRequiredView(source, R.id.filter_sort_bar_sort_ico, "field 'sortIcon'");
+    target.sortIcon = (ImageView)view;
+
+    view = finder.findRequiredView(source, R.id.filter_sort_bar_toggle_view_container, "field 'toggleViewContainer' and method 'onClick'");
+    target.toggleViewContainer = view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+            View p0) {
+          target.onClick();
+        }
+      });
+
+    view = finder.findRequiredView(source, R.id.filter_sort_bar_toggle_view_ico, "field 'toggleViewIcon'");
+    target.toggleViewIcon = (ImageView)view;
+
+    view = finder.findRequiredView(source, R.id.search_query, "field 'searchQuery'");
+    target.searchQuery = (TextViewRoboto)view;
+
+    view = finder.findRequiredView(source, R.id.search_results_count, "field 'searchResultsCount'");
+    target.searchResultsCount = (TextViewRoboto)view;
+
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = (Toolbar)view;
+
+
+    // btn_back and the header layout get click listeners only, with no field, so reset has nothing
+    // to clear for them.
+    view = finder.findRequiredView(source, R.id.btn_back, "method 'onBackClick'");
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+            View p0) {
+          target.onBackClick();
+        }
+      });
+
+    view = finder.findRequiredView(source, R.id.search_result_header_text_layout, "method 'onHeaderTextClick'");
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+            View p0) {
+          target.onHeaderTextClick();
+        }
+      });
+  }
+
+  /**
+   * Nulls the bound fields after the parent's reset. Click listeners stay on the views themselves.
+   */
+  public static void reset(CategoryWiseSearchGridFragment target) {
+    // Call supertype reset for parent type
+    BaseFragment$$ViewInjector.reset(target);
+
+    target.progressBar = null;
+    target.filterSortBar = null;
+    target.refineCategory = null;
+    target.sortBarContainer = null;
+    target.filterSortBarDivider1 = null;
+    target.insideFilter = null;
+    target.filterSortBarDivider2 = null;
+    target.noMatch = null;
+    target.filterText = null;
+    target.sortText = null;
+    target.sortIcon = null;
+    target.toggleViewContainer = null;
+    target.toggleViewIcon = null;
+    target.searchQuery = null;
+    target.searchResultsCount = null;
+    target.toolbar = null;
+  }
+
+}

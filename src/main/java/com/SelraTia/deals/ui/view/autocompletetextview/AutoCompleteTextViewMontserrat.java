@@ -1,0 +1,30 @@
+package com.SelraTia.deals.ui.view.autocompletetextview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AutoCompleteTextView;
+
+import com.SelraTia.deals.R;
+import com.SelraTia.deals.ui.view.CustomFontProvider;
+
+public class AutoCompleteTextViewMontserrat extends AutoCompleteTextView {
+
+    public AutoCompleteTextViewMontserrat(Context context) {
+        super(context);
+    }
+
+    public AutoCompleteTextViewMontserrat(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Only this three-argument constructor applies the custom font and drops the extra font
+     * padding; the one- and two-argument constructors keep the platform defaults.
+     */
+    public AutoCompleteTextViewMontserrat(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        CustomFontProvider.initFont(this, attrs, R.attr.robotoFontTextViewStyle,
+                R.style.Widget_RobotoFontTextViewStyle);
+        setIncludeFontPadding(false);
+    }
+}
