@@ -68,6 +68,7 @@ import com.SelraTia.deals.ui.navigationdrawer.NavigationDrawerFragment;
 import com.SelraTia.deals.ui.navigationdrawer.NavigationDrawerPresenter;
 import com.SelraTia.deals.ui.notifications.NotificationActivity;
 import com.SelraTia.deals.ui.notifications.NotificationFragment;
+import com.SelraTia.deals.ui.notifications.NotificationListAdapter;
 import com.SelraTia.deals.ui.notifications.NotificationPresenter;
 import com.SelraTia.deals.ui.onboarding.OnboardingActivity;
 import com.SelraTia.deals.ui.pdp.ComparableActivity;
@@ -77,6 +78,7 @@ import com.SelraTia.deals.ui.pdp.ProductDescriptionTechnicalSpecActivity;
 import com.SelraTia.deals.ui.pdp.fragment.AlternativesFragment;
 import com.SelraTia.deals.ui.pdp.fragment.ExpertReviewsFragment;
 import com.SelraTia.deals.ui.pdp.fragment.OfflineSellerDetailsFragment;
+import com.SelraTia.deals.ui.pdp.fragment.OfflineSellersFragment;
 import com.SelraTia.deals.ui.pdp.fragment.OfflineSellersMapFragment;
 import com.SelraTia.deals.ui.pdp.fragment.OfflineSellersSortDialog;
 import com.SelraTia.deals.ui.pdp.fragment.OtherSellersFragment;
@@ -108,6 +110,7 @@ import com.SelraTia.deals.ui.pdp.trusted.fragment.TrustedOrderConfirmFragment;
 import com.SelraTia.deals.ui.pdp.trusted.fragment.TrustedOrderPageFragment;
 import com.SelraTia.deals.ui.product.ProductListAdapter;
 import com.SelraTia.deals.ui.profile.ProfileActivity;
+import com.SelraTia.deals.ui.profile.ProfileEditActivity;
 import com.SelraTia.deals.ui.profile.fragment.ProfileFragment;
 import com.SelraTia.deals.ui.review.ReviewsFragment;
 import com.SelraTia.deals.ui.review.expert.ExpertReviewsListActivity;
@@ -323,6 +326,7 @@ import javax.inject.Singleton;
                 ProfileActivity.class,
 	            SettingsActivity.class,
                 ProfileFragment.class,
+                ProfileEditActivity.class,
                 NetworkErrorFragment.class,
                 HomePageFragment.class,
                 CarouselView.class,
@@ -414,6 +418,7 @@ import javax.inject.Singleton;
 
                 OfflineSellersMapActivity.class,
                 OfflineSellersMapFragment.class,
+                OfflineSellersFragment.class,
                 OfflineSellerDetailsActivity.class,
                 OfflineSellerDetailsFragment.class,
                 OfflineSellersSortDialog.class,
@@ -478,6 +483,7 @@ import javax.inject.Singleton;
                 NotificationActivity.class,
                 NotificationFragment.class,
                 NotificationPresenter.class,
+                NotificationListAdapter.class,
                 AccessibilitySettingActivity.class,
 
                 CarouselView.class,

@@ -92,12 +92,12 @@ public class RecommendedSellersListViewAdapter {
             public int compare(Listings lhs, Listings rhs) {
                 switch (sortingOptions) {
                     case LOW_TO_HIGH:
-                        return Integer.valueOf(lhs.getPriceAfterCoupon()).compareTo(rhs.getPriceAfterCoupon());
+                        return Integer.valueOf(lhs.getPriceAfterCoupon()).compareTo(Integer.valueOf(rhs.getPriceAfterCoupon()));
                     case HIGH_TO_LOW:
-                        return Integer.valueOf(rhs.getPriceAfterCoupon()).compareTo(lhs.getPriceAfterCoupon());
+                        return Integer.valueOf(rhs.getPriceAfterCoupon()).compareTo(Integer.valueOf(lhs.getPriceAfterCoupon()));
                     case REL_HIGH_TO_LOW:
                         return (Double.valueOf(table.getLines().get(lhs.getStore()).getListingSummary().getRelevanceRating())).
-                                compareTo(table.getLines().get(rhs.getStore()).getListingSummary().getRelevanceRating());
+                                compareTo(Double.valueOf(table.getLines().get(rhs.getStore()).getListingSummary().getRelevanceRating()));
                     default:
                         return 0;
                 }
@@ -111,9 +111,9 @@ public class RecommendedSellersListViewAdapter {
             public int compare(OfflinePriceTable.OfflineStore lhs, OfflinePriceTable.OfflineStore rhs) {
                 switch (sortingOptions) {
                     case LOW_TO_HIGH:
-                        return Integer.valueOf(lhs.getPrice()).compareTo(rhs.getPrice());
+                        return Integer.valueOf(lhs.getPrice()).compareTo(Integer.valueOf(rhs.getPrice()));
                     case HIGH_TO_LOW:
-                        return Integer.valueOf(rhs.getPrice()).compareTo(lhs.getPrice());
+                        return Integer.valueOf(rhs.getPrice()).compareTo(Integer.valueOf(lhs.getPrice()));
                     case REL_HIGH_TO_LOW:
                         return (lhs.getRelevanceScore()).
                                 compareTo(rhs.getRelevanceScore());
@@ -293,9 +293,9 @@ public class RecommendedSellersListViewAdapter {
     private int compare(final Listings listings, final OfflinePriceTable.OfflineStore offlineStore, final int sortingOption) {
         switch (sortingOption) {
             case LOW_TO_HIGH:
-                return Integer.valueOf(listings.getPriceAfterCoupon()).compareTo(offlineStore.getPrice());
+                return Integer.valueOf(listings.getPriceAfterCoupon()).compareTo(Integer.valueOf(offlineStore.getPrice()));
             case HIGH_TO_LOW:
-                return Integer.valueOf(offlineStore.getPrice()).compareTo(listings.getPriceAfterCoupon());
+                return Integer.valueOf(offlineStore.getPrice()).compareTo(Integer.valueOf(listings.getPriceAfterCoupon()));
             case REL_HIGH_TO_LOW:
                 return (Double.valueOf(priceTable.getLines().get(listings.getStore()).getListingSummary().getRelevanceRating())).
                         compareTo(offlineStore.getRelevanceScore());

@@ -223,7 +223,7 @@ public class SortFilterPresenter {
             if (data != null && data.getFiltersContainer().getFilters() != null) {
                 for (Filter filter : data.getFiltersContainer().getFilters()) {
                     if ("color".equalsIgnoreCase(filter.getTitle())) {
-                        List<Content> contents = ((ColorBoxFilter)filter).getContents();
+                        List<? extends Content> contents = ((ColorBoxFilter)filter).getContents();
                         for (Content content : contents) {
                             if (content.isChecked() && content.getProperty() != null) {
                                 filtersContainer.getProperties().add(content.getProperty());
@@ -282,7 +282,7 @@ public class SortFilterPresenter {
             if (data != null && data.getFiltersContainer().getFilters() != null) {
                 for (Filter filter : data.getFiltersContainer().getFilters()) {
                     if ("color".equalsIgnoreCase(filter.getTitle())) {
-                        List<Content> contents = ((ColorBoxFilter)filter).getContents();
+                        List<? extends Content> contents = ((ColorBoxFilter)filter).getContents();
                         for (Content content : contents) {
                             if (content.isChecked()) {
                                 content.setChecked(false);
@@ -324,7 +324,7 @@ public class SortFilterPresenter {
                 List<Filter> filters = data.getFiltersContainer().getFilters();
                 for (Filter filter : filters) {
                     if ("color".equalsIgnoreCase(filter.getTitle())) {
-                        List<Content> contents = ((ColorBoxFilter)filter).getContents();
+                        List<? extends Content> contents = ((ColorBoxFilter)filter).getContents();
                         for (Content content : contents) {
                             if (content.isChecked()) {
                                 all ++;
@@ -468,7 +468,7 @@ public class SortFilterPresenter {
 
                     int countChecked = 0;
                     if ("color".equalsIgnoreCase(filter.getTitle())) {
-                        List<Content> contents = ((ColorBoxFilter)filter).getContents();
+                        List<? extends Content> contents = ((ColorBoxFilter)filter).getContents();
                         for (Content content : contents) {
                             if (content.isChecked()) {
                                 countChecked ++;
