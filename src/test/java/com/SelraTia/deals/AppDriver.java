@@ -16,6 +16,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -75,17 +77,31 @@ public final class AppDriver {
         }
     }
 
-    /** Waits for the next activity that the app starts and launches it from the app's own intent. */
-    public static <T extends Activity> T follow(long millis) {
-        final Intent[] next = new Intent[1];
+    /** Intents the app started and no one has followed yet, oldest first. */
+    private static final Deque<Intent> started = new ArrayDeque<Intent>();
+
+    /** Waits for the next intent that the app starts as an activity, oldest first. */
+    public static Intent nextStarted(long millis) {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return next[0] != null;
+                // Robolectric hands out the most recent first
+                Deque<Intent> newest = new ArrayDeque<Intent>();
+                Intent intent;
+                while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                    newest.push(intent);
+                }
+                started.addAll(newest);
+                return !started.isEmpty();
             }
         }, millis);
-        return next[0] == null ? null : AppDriver.<T>launch(next[0]);
+        return started.poll();
+    }
+
+    /** Waits for the next activity that the app starts and launches it from the app's own intent. */
+    public static <T extends Activity> T follow(long millis) {
+        Intent next = nextStarted(millis);
+        return next == null ? null : AppDriver.<T>launch(next);
     }
 
     public static File screenshot(Activity activity, File out) throws IOException {
