@@ -128,6 +128,7 @@ final class Api {
         if ("/user/delete_save.php".equals(path)) return deleteSave(r);
         if ("/user/get_save.php".equals(path)) return getSaves(r);
         if ("/config/store_xml_config.php".equals(path)) return accessibilityConfig();
+        if ("/recorded/pings.json".equals(path)) return recordedPings();
         if ("/push/new/gcmapi.php".equals(path)) return ping(r, r.param("installation_id") != null);
         if ("/push/registered.php".equals(path)
                 || "/push/opened.php".equals(path)
@@ -696,7 +697,8 @@ final class Api {
                     "id", Catalog.isComparable(p) ? lineId : bare(id),
                     "store", storeKey,
                     "category", str(p, "sub"),
-                    "store_url", str(store, "url") + "/item/" + bare(id),
+                    // with a query string: the app appends "&email=..&android=true" to it
+                    "store_url", str(store, "url") + "/item/" + bare(id) + "?ref=pricetable",
                     "shipping_cost", price >= 500 ? "0" : "49",
                     "emi", str(store, "emi"),
                     "offers", offers,
@@ -787,13 +789,14 @@ final class Api {
                     "city", str(shop, "city"),
                     "area", str(shop, "area"),
                     "total_rating", String.valueOf(12 + 7 * integer(shop, "rating", 0)),
-                    "home_delivery", str(shop, "home_delivery"),
+                    // the app reads "1"/"0" here (and below for cards_accepted)
+                    "home_delivery", "Yes".equalsIgnoreCase(str(shop, "home_delivery")) ? "1" : "0",
                     "store_tag", str(shop, "tag"),
                     "store_name", str(shop, "name"),
                     "establishment_year", str(shop, "year"),
                     "hours_of_operation", str(shop, "hours"),
                     "store_id", str(shop, "id"),
-                    "cards_accepted", str(shop, "cards"),
+                    "cards_accepted", str(shop, "cards") == null || str(shop, "cards").isEmpty() ? "0" : "1",
                     "offer", str(shop, "offer"),
                     "pincode", str(shop, "pincode"),
                     "price", String.valueOf(entry.getValue().getAsInt()),
@@ -1746,6 +1749,22 @@ final class Api {
             state.ping(r.path, r.params);
         }
         return o("success", success);
+    }
+
+    /**
+     * What the push and tracking endpoints recorded, oldest first: each one's parameters and its
+     * "path". The app never calls it; it shows what the backend was told.
+     */
+    private JsonElement recordedPings() {
+        JsonArray all = new JsonArray();
+        for (Map<String, String> ping : state.pings()) {
+            JsonObject one = new JsonObject();
+            for (Map.Entry<String, String> field : ping.entrySet()) {
+                one.addProperty(field.getKey(), field.getValue());
+            }
+            all.add(one);
+        }
+        return all;
     }
 
     // =========================================================================================

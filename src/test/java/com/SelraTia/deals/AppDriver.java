@@ -3,6 +3,7 @@ package com.SelraTia.deals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -79,9 +80,15 @@ public final class AppDriver {
 
     /** Intents the app started and no one has followed yet, oldest first. */
     private static final Deque<Intent> started = new ArrayDeque<Intent>();
+    /** The application those intents came from; each test gets a new one. */
+    private static Application startedBy;
 
     /** Waits for the next intent that the app starts as an activity, oldest first. */
     public static Intent nextStarted(long millis) {
+        if (startedBy != RuntimeEnvironment.getApplication()) {
+            started.clear();
+            startedBy = RuntimeEnvironment.getApplication();
+        }
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -24,6 +24,8 @@ public class AccessibilitySettingActivity extends BaseActivity {
     public static void start(final Context context, String source) {
         AccessibilitySettingActivity.source = source;
         final Intent homeActivity = new Intent(context, AccessibilitySettingActivity.class);
+        // NEW_TASK lets a push open (a receiver context) start this, as LinkHandler's other screens.
+        homeActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(homeActivity);
 
     }

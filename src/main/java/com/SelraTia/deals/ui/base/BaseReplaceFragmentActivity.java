@@ -80,6 +80,9 @@ public abstract class BaseReplaceFragmentActivity extends BaseActivity {
             Fragment fragment = createFragment();
             if (arguments != null) {
                 fragment.setArguments(arguments);
+            } else if (fragment.getArguments() == null) {
+                // the fragments read getArguments() without a null check
+                fragment.setArguments(new Bundle());
             }
             FragmentTransaction transaction = fragmentManager.beginTransaction()
                     .replace(getFragmentContainerView(), fragment, tag);

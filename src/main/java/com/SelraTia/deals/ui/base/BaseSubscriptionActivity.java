@@ -20,10 +20,21 @@ public abstract class BaseSubscriptionActivity extends BaseActivity implements S
     private final Set<SingleSubscriptionHandler> handlers = new LinkedHashSet<>();
     private View progressView;
 
+    /**
+     * The main subscription starts once the window has been laid out: its answer may fill
+     * fragments that a pager attaches only on its first layout.
+     */
+    private final Runnable subscribeMain = new Runnable() {
+        @Override
+        public void run() {
+            mainSubscriptionHandler.subscribe();
+        }
+    };
+
     @Override
     protected void onStart() {
         super.onStart();
-        mainSubscriptionHandler.subscribe();
+        getWindow().getDecorView().post(subscribeMain);
         for (SingleSubscriptionHandler handler : handlers) {
             handler.subscribe();
         }
@@ -32,6 +43,7 @@ public abstract class BaseSubscriptionActivity extends BaseActivity implements S
     @Override
     protected void onStop() {
         super.onStop();
+        getWindow().getDecorView().removeCallbacks(subscribeMain);
         mainSubscriptionHandler.unsubscribe();
         for (SingleSubscriptionHandler handler : handlers) {
             handler.unsubscribe();

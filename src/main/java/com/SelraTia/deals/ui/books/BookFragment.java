@@ -45,6 +45,7 @@ public class BookFragment extends BaseFragment {
     private BookInfo bookInfo;
 
     private MenuItem menuItemShare;
+    private String shareUrl;
     private Intent shareIntent;
     private ShareActionProvider shareActionProvider;
     private BookPresenter bookPresenter;
@@ -115,6 +116,8 @@ public class BookFragment extends BaseFragment {
         menuItemShare.setVisible(false);
 
         shareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_item_share));
+        // A URL that arrived before the menu was created is shown now.
+        setShareContent(shareUrl);
     }
 
     private void shareProduct() {
@@ -126,13 +129,18 @@ public class BookFragment extends BaseFragment {
     }
 
     private void setShareContent(String url) {
+        // Kept for onCreateOptionsMenu when the menu does not exist yet.
+        shareUrl = url;
+        if (menuItemShare == null) {
+            return;
+        }
         menuItemShare.setVisible(url != null);
 
         if (url != null) {
             shareIntent = new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, url);
             shareActionProvider.setShareIntent(shareIntent);
-            // This event is sent each time content with a URL arrives, with the URL as its label.
+            // This event is sent each time the share intent is built, with the URL as its label.
             analyticsProvider.sendEvent("Books Page", "Share Content", "Share Click", url);
         }
     }

@@ -71,6 +71,8 @@ public class DealFragment extends BaseFragment {
 
     private MenuItem menuItemShare;
 
+    private String shareContent;
+
     private HashMap<String, Info> navigationInfo;
 
     private DealInfo dealInfo;
@@ -150,6 +152,8 @@ public class DealFragment extends BaseFragment {
         menuItemShare.setVisible(false);
 
         shareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_item_share));
+        // Content that arrived before the menu was created is shown now.
+        setShareContent(shareContent);
     }
 
     private void shareProduct() {
@@ -160,8 +164,12 @@ public class DealFragment extends BaseFragment {
     }
 
     private void setShareContent(String shareContent) {
-        // Needs onCreateOptionsMenu to have run first, or menuItemShare and shareActionProvider
-        // are null. A null value hides the item but keeps any earlier shareIntent.
+        // Kept for onCreateOptionsMenu when the menu does not exist yet. A null value hides the
+        // item but keeps any earlier shareIntent.
+        this.shareContent = shareContent;
+        if (menuItemShare == null) {
+            return;
+        }
         menuItemShare.setVisible(shareContent != null);
         if (shareContent != null) {
             shareIntent = new Intent(Intent.ACTION_SEND).setType("text/plain").

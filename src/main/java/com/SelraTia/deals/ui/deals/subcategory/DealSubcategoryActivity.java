@@ -269,6 +269,15 @@ public class DealSubcategoryActivity extends BaseActivity implements SingleSubsc
                 tabLayout.getTabAt(i).setText(getDisplayName(subcategories.get(i)));
             }
             viewPager.setCurrentItem(subcategories.indexOf(category));
+            // The pager reports no selection of the page that is already current (the first one),
+            // so that page's filter row is built here.
+            if (viewPager.getCurrentItem() == 0) {
+                filters = dealsNavigationList.get(category);
+                setupFilters();
+                if (subcategory != null) {
+                    selectFilter(subcategory);
+                }
+            }
             if (subcategory != null) {
                 resetListPager(subcategory);
             }

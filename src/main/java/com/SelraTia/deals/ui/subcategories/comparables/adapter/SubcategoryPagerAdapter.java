@@ -3,6 +3,7 @@ package com.SelraTia.deals.ui.subcategories.comparables.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.SelraTia.deals.data.model.top10.link.Top10Link;
 import com.SelraTia.deals.ui.search.result.fragment.CategoryWiseSearchGridFragment;
@@ -110,6 +111,14 @@ public class SubcategoryPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // A swapped-out fragment is already removed; detaching it as well would create it again.
+        if (((Fragment) object).isAdded()) {
+            super.destroyItem(container, position, object);
+        }
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return tabTitles[position];
     }
@@ -117,9 +126,9 @@ public class SubcategoryPagerAdapter extends FragmentPagerAdapter {
     public final class FragmentPageListener implements FragmentChangeListener {
         public void onSwitchToNextFragment() {
 
-            // The old fragment is removed before its reference is replaced, so the pager cannot
-            // reattach it by tag instead of asking getItem.
-            mFragmentManager.beginTransaction().remove(mFragmentAtPos1).commit();
+            // The old fragment is removed (at once, not queued) before its reference is replaced,
+            // so the pager cannot reattach it by tag instead of asking getItem.
+            mFragmentManager.beginTransaction().remove(mFragmentAtPos1).commitNow();
             if (type == 0){
                 if (mFragmentAtPos1 instanceof SubcategoryGridViewFragment){
                     mFragmentAtPos1 = SubcategoryListViewFragment.newInstance(listener);
@@ -140,7 +149,7 @@ public class SubcategoryPagerAdapter extends FragmentPagerAdapter {
         public void onSwitchTop10List(Top10Link top10Link) {
             // Replaces the top 10 overview with the list for the chosen link, in the same way the
             // first page is swapped.
-            mFragmentManager.beginTransaction().remove(mFragmentAtPos2).commit();
+            mFragmentManager.beginTransaction().remove(mFragmentAtPos2).commitNow();
             mFragmentAtPos2 = Top10ItemsListFragment.create(top10Link);
             notifyDataSetChanged();
         }

@@ -1,0 +1,84 @@
+package com.SelraTia.deals.ui.deals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.SelraTia.deals.AppDriver;
+import com.SelraTia.deals.R;
+import com.SelraTia.deals.data.model.categories.widget.data.Link;
+import com.SelraTia.deals.ui.books.BookActivity;
+import com.SelraTia.deals.ui.pdp.non.NonComparableActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+/** J46: the share item of a deal, book and fashion product page opens the share chooser with the page's link. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.startBackend();
+    }
+
+    private static Toolbar toolbar(View v) {
+        if (v instanceof Toolbar) {
+            return (Toolbar) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                Toolbar found = toolbar(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the page's share item, taps it and returns the text the share chooser was given. */
+    private static String share(final Activity page) {
+        assertTrue("share item never shown on " + page.getClass().getSimpleName(), AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                MenuItem item = toolbar(page.getWindow().getDecorView()).getMenu().findItem(R.id.menu_item_share);
+                return item != null && item.isVisible();
+            }
+        }, 15000));
+        toolbar(page.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.menu_item_share, 0);
+        Intent chooser = AppDriver.nextStarted(2000);
+        assertNotNull("share opened nothing", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void shareDealBookAndProduct() {
+        Application app = RuntimeEnvironment.getApplication();
+        DealActivity.start(app, new Link("pdp", null, "d:5001"));
+        assertEquals("https://www.amazon.in/jbl-flip-3", share(AppDriver.<Activity>follow(2000)));
+
+        BookActivity.start(app, new Link("pdp", null, "b:9001"));
+        assertEquals("http://127.0.0.1:8490/b/9001/the-monsoon-letters", share(AppDriver.<Activity>follow(2000)));
+
+        NonComparableActivity.start(app, new Link("pdp", false, "f:2001"));
+        assertTrue(share(AppDriver.<Activity>follow(2000)).startsWith("http://127.0.0.1:8490/p/2001/"));
+    }
+}

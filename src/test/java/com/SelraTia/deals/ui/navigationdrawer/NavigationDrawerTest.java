@@ -1,0 +1,144 @@
+package com.SelraTia.deals.ui.navigationdrawer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.SelraTia.deals.AppDriver;
+import com.SelraTia.deals.R;
+import com.SelraTia.deals.data.auth.AuthorizationService;
+import com.SelraTia.deals.data.model.categories.widget.navigation.navigation.CategoryLink;
+import com.SelraTia.deals.ui.MainActivity;
+import com.SelraTia.deals.ui.category.CategoryActivity;
+import com.SelraTia.deals.ui.login.LoginActivity;
+import com.SelraTia.deals.ui.settings.SettingsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** J06: the main screen's navigation drawer: category menu, profile header, settings and login/logout rows. */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationDrawerTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.startBackend();
+    }
+
+    private static MainActivity startMain() {
+        MainActivity.start(RuntimeEnvironment.getApplication());
+        return AppDriver.follow(2000);
+    }
+
+    @Test
+    public void guestDrawerListsCategoriesAndOffersLogin() {
+        MainActivity main = startMain();
+        final LinearLayout menu = (LinearLayout) main.findViewById(R.id.nav_menu_list);
+        // the menu follows the home page's category list once it has loaded
+        assertTrue("no categories in the drawer", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(menu).size() == 5;
+            }
+        }, 15000));
+        assertEquals(Arrays.asList("Mobiles & Tablets", "Electronics", "Fashion", "Deals", "Books"), texts(menu));
+        assertEquals("Login", ((TextView) main.findViewById(R.id.nav_menu_logout_text)).getText().toString());
+
+        clickText(menu, "Electronics");
+        Intent category = AppDriver.nextStarted(1000);
+        assertEquals(CategoryActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("electronics", ((CategoryLink) category.getParcelableExtra("category_link")).getCategory());
+
+        main.findViewById(R.id.nav_menu_logout).performClick();
+        Intent login = AppDriver.nextStarted(1000);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra(LoginActivity.MAIN, false));
+
+        main.findViewById(R.id.nav_menu_settings).performClick();
+        assertEquals(SettingsActivity.class.getName(), AppDriver.nextStarted(1000).getComponent().getClassName());
+    }
+
+    @Test
+    public void headerFollowsLoginAndLogoutRowLogsOut() {
+        final MainActivity main = startMain();
+        NavigationDrawerFragment drawer = (NavigationDrawerFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.navigation_drawer);
+        final AuthorizationService auth = drawer.authorizationService;
+        final TextView name = (TextView) main.findViewById(R.id.nav_menu_profile_name);
+        final TextView loginRow = (TextView) main.findViewById(R.id.nav_menu_logout_text);
+
+        auth.login("demo@example.com", "demo1234");
+        assertTrue("profile not shown", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "Demo User".equals(name.getText().toString());
+            }
+        }, 15000));
+        assertEquals("Logout", loginRow.getText().toString());
+
+        main.findViewById(R.id.nav_menu_logout).performClick();
+        assertTrue("still logged in", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "Login".equals(loginRow.getText().toString());
+            }
+        }, 15000));
+        assertTrue(!auth.getAuthorizationStatus().isLoggedIn());
+    }
+
+    private static void clickText(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<String>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.SelraTia.deals.ui.pdp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.LocationManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.SelraTia.deals.AppDriver;
+import com.SelraTia.deals.R;
+import com.SelraTia.deals.data.model.categories.widget.data.Link;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** J15: the comparable product page shows the product and its price table from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ComparableProductTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void productPageShowsNameBestPriceTabsAndSellers() {
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLocationEnabled(false);
+        ComparableActivity.start(RuntimeEnvironment.getApplication(), new Link("pdp", true, "e:1001"));
+        final Activity pdp = AppDriver.follow(2000);
+        assertNotNull(pdp);
+        assertTrue("price table not shown", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((LinearLayout) pdp.findViewById(R.id.fragment_product_description_other_sellers_list)).getChildCount() > 0
+                        && text(pdp, R.id.fragment_product_description_overview_best_price_value).length() > 0;
+            }
+        }, 15000));
+
+        assertEquals("Samsung Galaxy S7", text(pdp, R.id.fragment_product_description_overview_item_name));
+        assertEquals("42,999", text(pdp, R.id.fragment_product_description_overview_best_price_value));
+        ViewPager pager = (ViewPager) pdp.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("Specifications", pager.getAdapter().getPageTitle(1).toString());
+        // the four online stores and the 4-hour delivery line, cheapest after coupons first
+        assertEquals(Arrays.asList("42,999", "42,500", "43,400", "44,490", "44,900"), prices(pdp));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> prices(Activity pdp) {
+        LinearLayout list = (LinearLayout) pdp.findViewById(R.id.fragment_product_description_other_sellers_list);
+        List<String> prices = new ArrayList<String>();
+        for (int i = 0; i < list.getChildCount(); i += 2) {
+            prices.add(((TextView) list.getChildAt(i).findViewById(R.id.other_sellers_list_item_best_price_value)).getText().toString());
+        }
+        return prices;
+    }
+}

@@ -1,0 +1,138 @@
+package com.SelraTia.deals.ui.pdp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.SelraTia.deals.AppDriver;
+import com.SelraTia.deals.R;
+import com.SelraTia.deals.ui.pdp.fragment.OtherSellersTest;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+/** J18: nearby stores of a product around the user's stored location: list, store details, call, directions, map. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineSellersTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.startBackend();
+    }
+
+    /** The user's last location, as the app stored it: Connaught Place, New Delhi. */
+    @Before
+    public void storedLocation() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("location_latitude", "28.6304").putString("location_longitude", "77.2177").commit();
+    }
+
+    @Test
+    public void nearbyStoresThenStoreDetailsCallAndDirections() {
+        final Activity pdp = openNearbyStores();
+        LinearLayout stores = (LinearLayout) pdp.findViewById(R.id.fragment_product_description_offline_sellers_list);
+        // the Bengaluru store is farther than 10 km
+        assertEquals(2 * 2, stores.getChildCount());
+        assertEquals("Gupta Electronics", text(stores.getChildAt(0), R.id.offline_sellers_list_item_store_name));
+        assertEquals("42,500", text(stores.getChildAt(0), R.id.offline_sellers_list_item_best_price_value));
+        assertEquals("FREE 4 HOUR DELIVERY", text(stores.getChildAt(0), R.id.offline_sellers_list_item_shipping));
+        assertEquals("Nehru Place Mobile Hub", text(stores.getChildAt(2), R.id.offline_sellers_list_item_store_name));
+
+        // a store that is not a trusted partner opens its details page
+        stores.getChildAt(2).findViewById(R.id.offline_sellers_list_buy_button).performClick();
+        final Activity details = AppDriver.follow(2000);
+        assertEquals(OfflineSellerDetailsActivity.class, details.getClass());
+        assertTrue(AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(details.getWindow().getDecorView(), R.id.offline_store_name).length() > 0;
+            }
+        }, 15000));
+        View page = details.getWindow().getDecorView();
+        assertEquals("Nehru Place Mobile Hub", text(page, R.id.offline_store_name));
+        assertEquals("Shop 22, Hemkunt Chambers, Nehru Place, 110019", text(page, R.id.offline_store_address));
+        assertEquals("43,100", text(page, R.id.offline_store_best_price_value));
+        assertEquals("11 AM - 8 PM, Sunday closed", text(page, R.id.open_timings));
+
+        // call: one row per phone number, a tap opens the dialer
+        page.findViewById(R.id.contact_bar_container).performClick();
+        AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null;
+            }
+        }, 15000);
+        Dialog contacts = ShadowDialog.getLatestDialog();
+        LinearLayout numbers = (LinearLayout) contacts.findViewById(R.id.contacts_dialog_call_list_container);
+        assertEquals(2 * 2, numbers.getChildCount());
+        numbers.getChildAt(2).performClick();
+        Intent dial = AppDriver.nextStarted(2000);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+91 98100 00022", dial.getData().toString());
+
+        // directions: a tap on the map asks the maps app to navigate to the store
+        final Fragment map = ((FragmentActivity) details).getSupportFragmentManager()
+                .findFragmentByTag("offline_store_details").getChildFragmentManager().findFragmentById(R.id.offline_store_map);
+        AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) map.getView()).getText().toString().contains("28.5494");
+            }
+        }, 15000);
+        map.getView().performClick();
+        Intent directions = AppDriver.nextStarted(2000);
+        assertEquals(Intent.ACTION_VIEW, directions.getAction());
+        assertEquals("google.navigation:q=28.5494,77.2517", directions.getData().toString());
+        assertEquals("com.google.android.apps.maps", directions.getPackage());
+    }
+
+    @Test
+    public void mapOfNearbyStoresCentersOnTheUser() {
+        Activity pdp = openNearbyStores();
+        pdp.findViewById(R.id.fragment_product_description_other_sellers_search_map_bar).performClick();
+        final Activity mapScreen = AppDriver.follow(2000);
+        assertEquals(OfflineSellersMapActivity.class, mapScreen.getClass());
+        final Fragment map = ((FragmentActivity) mapScreen).getSupportFragmentManager()
+                .findFragmentByTag("offline_map").getChildFragmentManager().findFragmentById(R.id.offline_sellers_map);
+        assertTrue(AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) map.getView()).getText().toString().contains("28.6304, 77.2177  zoom 13");
+            }
+        }, 15000));
+    }
+
+    private static Activity openNearbyStores() {
+        final Activity pdp = OtherSellersTest.openPdp("e:1001");
+        assertTrue("no nearby stores", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((LinearLayout) pdp.findViewById(R.id.fragment_product_description_offline_sellers_list)).getChildCount() > 0;
+            }
+        }, 15000));
+        pdp.findViewById(R.id.fragment_product_description_offline_sellers_header).performClick();
+        assertEquals(View.VISIBLE, pdp.findViewById(R.id.fragment_product_description_offline_sellers_list).getVisibility());
+        return pdp;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,177 @@
+package com.SelraTia.deals.ui.sortfilter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.SelraTia.deals.AppDriver;
+import com.SelraTia.deals.R;
+import com.SelraTia.deals.data.model.categories.widget.data.SubcategoryLink;
+import com.SelraTia.deals.data.model.categories.widget.product.data.ProductDataItem;
+import com.SelraTia.deals.logic.LinkHandler;
+import com.SelraTia.deals.ui.subcategories.comparables.SubcategoryActivity;
+import com.SelraTia.deals.ui.view.RangeSeekBar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** J09: the filter screen opened from a product list narrows it by the price slider (bounds, min <= max, empty range refused) and a brand. */
+@RunWith(RobolectricTestRunner.class)
+public class SortFilterTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void priceSliderAndBrandNarrowTheList() {
+        SubcategoryLink link = new SubcategoryLink("list", true, null, "mobile", "mobile", "Mobile Phones", null, null, false, null, null);
+        LinkHandler.followLink(link, RuntimeEnvironment.getApplication());
+        SubcategoryActivity list = AppDriver.follow(5000);
+        final AbsListView grid = (AbsListView) list.findViewById(R.id.fragment_grid_view);
+        waitFor("grid", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return grid.getAdapter() != null && grid.getAdapter().getCount() == 6;
+            }
+        });
+
+        list.findViewById(R.id.filter_sort_bar_filter_container).performClick();
+        Intent filterIntent = AppDriver.nextStarted(2000);
+        assertEquals(SortFilterActivity.class.getName(), filterIntent.getComponent().getClassName());
+        final Activity filter = AppDriver.launch(filterIntent);
+
+        // the price slider of the first group: Rs 10,000 to Rs 55,000 for these phones
+        waitFor("slider", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(filter.getWindow().getDecorView(), RangeSeekBar.class) != null;
+            }
+        });
+        RangeSeekBar<?> bar = find(filter.getWindow().getDecorView(), RangeSeekBar.class);
+        EditText min = (EditText) filter.findViewById(R.id.filter_slider_container_min_price_value);
+        EditText max = (EditText) filter.findViewById(R.id.filter_slider_container_max_price_value);
+        assertEquals("10000", min.getText().toString());
+        assertEquals("55000", max.getText().toString());
+        float r = 11 * filter.getResources().getDisplayMetrics().density;
+        float w = bar.getWidth();
+        assertTrue(w > 2 * r);
+
+        // the max thumb dragged to the middle of the bar
+        drag(bar, w - r, w / 2);
+        assertEquals("10000", min.getText().toString());
+        assertEquals("32500", max.getText().toString());
+        // the min thumb dragged past the max thumb stops at it
+        drag(bar, r, w);
+        assertEquals("32500", min.getText().toString());
+        assertEquals("32500", max.getText().toString());
+        // an empty range is refused and the screen stays
+        filter.findViewById(R.id.fragment_filter_apply).performClick();
+        assertEquals("Please enter a valid price range", ShadowToast.getTextOfLatestToast());
+        assertFalse(filter.isFinishing());
+        // and dragged out beyond the bar's start stops at the lowest price
+        drag(bar, w / 2 - 1, -40);
+        assertEquals("10000", min.getText().toString());
+        assertEquals("32500", max.getText().toString());
+
+        // the brand group: Apple, Motorola, OnePlus, Samsung, Xiaomi
+        final ListView groups = (ListView) filter.findViewById(R.id.fragment_sort_filter_left_pane);
+        groups.getChildAt(1).performClick();
+        final ListView[] brands = new ListView[1];
+        waitFor("brands", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                brands[0] = (ListView) filter.findViewById(R.id.filter_box_container_data);
+                return brands[0] != null && brands[0].getChildCount() > 2;
+            }
+        });
+        brands[0].getChildAt(1).performClick();
+        brands[0].getChildAt(2).performClick();
+        waitFor("ticked brands", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ticked(brands[0], 1) && ticked(brands[0], 2) && !ticked(brands[0], 0);
+            }
+        });
+
+        filter.findViewById(R.id.fragment_filter_apply).performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(list).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+
+        waitFor("filtered list", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return titles(grid.getAdapter()).equals(Arrays.asList("OnePlus OnePlus 3", "Motorola Moto G4 Plus"));
+            }
+        });
+    }
+
+    private static void drag(View bar, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, y, 0));
+        AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return true;
+            }
+        }, 100);
+    }
+
+    private static boolean ticked(ListView list, int row) {
+        return ((CheckBox) list.getChildAt(row).findViewById(R.id.filter_checkbox_box)).isChecked();
+    }
+
+    private static void waitFor(String what, Callable<Boolean> condition) {
+        assertTrue("no " + what, AppDriver.waitFor(condition, 5000));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> titles(ListAdapter adapter) {
+        List<String> titles = new ArrayList<String>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            titles.add(((ProductDataItem) adapter.getItem(i)).getTitle());
+        }
+        return titles;
+    }
+}
