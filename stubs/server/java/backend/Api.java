@@ -1378,6 +1378,7 @@ final class Api {
                 "view_all", sub != null && catalog.subById.containsKey(sub) ? listLink(sub, null, null, null, null) : null);
     }
 
+    /** /deals/deals_info.php: the deal; its url carries a query, which the app's buy links extend with "&email=". */
     private JsonElement dealInfo(Request r) {
         JsonObject d = requiredDeal(r);
         String id = str(d, "id");
@@ -1391,7 +1392,7 @@ final class Api {
                 "category", catalog.parentOf(str(d, "sub")),
                 "subcategory", str(d, "sub"),
                 "title", str(d, "title"),
-                "url", str(d, "url"),
+                "url", str(d, "url") + "?ref=deal",
                 "store", str(store, "label"),
                 "store_image_url", image("hdpi", "store_" + str(d, "store")),
                 "price", String.valueOf(price),
@@ -1551,7 +1552,10 @@ final class Api {
         return o("alternatives", ids);
     }
 
-    /** /books/books_price.php: one seller's offer for a book; price "0" when it does not sell it. */
+    /**
+     * /books/books_price.php: one seller's offer for a book; price "0" when it does not sell it. The
+     * redirect carries a query, which the app's buy links extend with "&email=".
+     */
     private JsonElement bookPrice(Request r) {
         JsonObject b = requiredBook(r);
         String seller = required(r, "seller");
@@ -1562,7 +1566,7 @@ final class Api {
         return o("responseHeader", header(id),
                 "image", image("hdpi", "book_" + bare(id)),
                 "store_image", image("hdpi", "store_" + seller),
-                "redirect", price == null ? null : BASE + "/go/" + seller + "/" + str(b, "isbn"),
+                "redirect", price == null ? null : BASE + "/go/" + seller + "/" + str(b, "isbn") + "?ref=book",
                 "isbn", str(b, "isbn"),
                 "merchant", str(info, "label") != null ? str(info, "label") : seller,
                 "delivery", str(info, "delivery") != null ? str(info, "delivery") : "NA",

@@ -15,7 +15,7 @@ public final class SelraTiaModule$$ModuleAdapter extends ModuleAdapter<SelraTiaM
   /**
    * Members-injection keys, one for each class in SelraTiaModule's injects list.
    */
-  private static final String[] INJECTS = { "members/com.SelraTia.deals.data.database.sqlite.NotificationDatabaseHelper", "members/com.SelraTia.deals.data.database.sqlite.ResponseCacheDatabaseHelper", "members/com.SelraTia.deals.ui.accessibility.PriceAlertDrawOverService", };
+  private static final String[] INJECTS = { "members/com.SelraTia.deals.data.database.sqlite.NotificationDatabaseHelper", "members/com.SelraTia.deals.data.database.sqlite.ResponseCacheDatabaseHelper", "members/com.SelraTia.deals.ui.accessibility.PriceAlertDrawOverService", "members/com.SelraTia.deals.services.InstallReferrerReceiver", };
   private static final Class<?>[] STATIC_INJECTIONS = { };
   /**
    * Loading SelraTiaModule brings DataModule (and through it ApiModule) and AndroidModule into the

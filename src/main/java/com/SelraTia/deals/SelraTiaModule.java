@@ -6,6 +6,7 @@ import com.SelraTia.deals.data.DataModule;
 import com.SelraTia.deals.data.database.sqlite.NotificationDatabaseHelper;
 import com.SelraTia.deals.data.database.sqlite.ResponseCacheDatabaseHelper;
 import com.SelraTia.deals.modules.AndroidModule;
+import com.SelraTia.deals.services.InstallReferrerReceiver;
 import com.SelraTia.deals.ui.accessibility.PriceAlertDrawOverService;
 
 import javax.inject.Singleton;
@@ -26,7 +27,8 @@ import dagger.Provides;
         injects = {
                 NotificationDatabaseHelper.class,
                 ResponseCacheDatabaseHelper.class,
-                PriceAlertDrawOverService.class
+                PriceAlertDrawOverService.class,
+                InstallReferrerReceiver.class
         },
         library = true
 )

@@ -3,6 +3,7 @@ package com.SelraTia.deals.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -12,6 +13,11 @@ import com.SelraTia.deals.AppDriver;
 import com.SelraTia.deals.DeepLinkActivity;
 import com.SelraTia.deals.ui.pdp.ComparableActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +26,43 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J41: the install referrer's landing URL is replayed once by the main screen through DeepLinkActivity. */
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+/**
+ * J41: the store's install-referrer broadcast is reported as the install source, and the referrer's
+ * landing URL is replayed once by the main screen through DeepLinkActivity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerTest {
 
     @BeforeClass
     public static void backend() {
         AppDriver.startBackend();
+    }
+
+    @Test
+    public void installReferrerBroadcastIsReportedAsSource() {
+        final String referrer = "utm_source=test&utm_medium=" + System.nanoTime();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("referrer", referrer));
+        assertTrue("install source not reported", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                JsonArray pings = new JsonParser().parse(new InputStreamReader(
+                        new URL("http://127.0.0.1:8490/recorded/pings.json").openStream(), "UTF-8")).getAsJsonArray();
+                for (JsonElement ping : pings) {
+                    JsonObject fields = ping.getAsJsonObject();
+                    if ("/track_source.php".equals(fields.get("path").getAsString()) && fields.has("source")
+                            && referrer.equals(fields.get("source").getAsString())) {
+                        return fields.get("package_name").getAsString().equals("com.SelraTia.deals");
+                    }
+                }
+                return false;
+            }
+        }, 15000));
     }
 
     @Test

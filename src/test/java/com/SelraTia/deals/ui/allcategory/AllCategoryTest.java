@@ -40,14 +40,15 @@ public class AllCategoryTest {
     public void browseAllListsEveryCategoryAndOpensOne() {
         MainActivity.start(RuntimeEnvironment.getApplication());
         MainActivity main = AppDriver.follow(2000);
-        final View browseAll = main.findViewById(R.id.category_tile_view_browse_all);
+        final MainActivity home = main;
         assertTrue("no browse all", AppDriver.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
+                View browseAll = home.findViewById(R.id.category_tile_view_browse_all);
                 return browseAll != null && browseAll.getVisibility() == View.VISIBLE;
             }
         }, 15000));
-        browseAll.performClick();
+        main.findViewById(R.id.category_tile_view_browse_all).performClick();
         AllCategoryActivity all = AppDriver.follow(2000);
         assertEquals(AllCategoryActivity.class, all.getClass());
 

@@ -37,7 +37,7 @@ public class VideoReviewsTest {
         AppDriver.startBackend();
     }
 
-    /** The device's location is off (play-services location needs its manifest meta-data otherwise). */
+    /** The device's location is off: the product page falls back to its default location, no fused-location client. */
     private static void locationOff() {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);

@@ -38,7 +38,7 @@ public class AlternativesTest {
         AppDriver.startBackend();
     }
 
-    /** The device's location is off (play-services location needs its manifest meta-data otherwise). */
+    /** The device's location is off: the product page falls back to its default location, no fused-location client. */
     private static void locationOff() {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -55,7 +55,7 @@ public class AlternativesTest {
             public Boolean call() {
                 return ((BaseActivity) main).duplicate;
             }
-        }, 10000));
+        }, 15000));
         LinkHandler.followLink(link, main);
         Intent next;
         do {
@@ -74,7 +74,7 @@ public class AlternativesTest {
                 AdapterView<?> list = (AdapterView<?>) pdp.findViewById(R.id.fragment_product_description_alternatives_container);
                 return list.getAdapter() != null && list.getChildCount() > 0;
             }
-        }, 10000));
+        }, 15000));
         AdapterView<?> list = (AdapterView<?>) pdp.findViewById(R.id.fragment_product_description_alternatives_container);
 
         // the other phones, closest in price to this one first

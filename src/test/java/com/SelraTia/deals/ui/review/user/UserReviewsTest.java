@@ -40,7 +40,7 @@ public class UserReviewsTest {
         AppDriver.startBackend();
     }
 
-    /** The device's location is off (play-services location needs its manifest meta-data otherwise). */
+    /** The device's location is off: the product page falls back to its default location, no fused-location client. */
     private static void locationOff() {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -82,7 +82,7 @@ public class UserReviewsTest {
                 return ((LinearLayout) pdp.findViewById(R.id.product_description_user_reviews)).getChildCount() > 0;
             }
         }, 15000));
-        final LinearLayout box = (LinearLayout) pdp.findViewById(R.id.product_description_user_reviews);
+        LinearLayout box = (LinearLayout) pdp.findViewById(R.id.product_description_user_reviews);
         assertEquals(5, box.getChildCount());
         assertEquals("Best Android phone this year",
                 ((TextView) box.getChildAt(0).findViewById(R.id.user_review_box_item_header)).getText().toString());
@@ -94,13 +94,14 @@ public class UserReviewsTest {
         final ViewPager pager = (ViewPager) pdp.findViewById(R.id.viewpager);
         assertEquals("Reviews", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
 
-        final RecyclerView list = (RecyclerView) pager.findViewById(R.id.fragment_user_reviews_list_container);
         assertTrue("reviews list", AppDriver.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
+                RecyclerView list = (RecyclerView) pager.findViewById(R.id.fragment_user_reviews_list_container);
                 return list.getAdapter() != null && list.getAdapter().getItemCount() > 3;
             }
         }, 15000));
+        final RecyclerView list = (RecyclerView) pager.findViewById(R.id.fragment_user_reviews_list_container);
         list.scrollToPosition(0);
         AppDriver.waitFor(new Callable<Boolean>() {
             @Override

@@ -1,0 +1,114 @@
+package com.SelraTia.deals.ui.imagepager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.SelraTia.deals.AppDriver;
+import com.SelraTia.deals.R;
+import com.SelraTia.deals.data.model.categories.widget.data.Link;
+import com.SelraTia.deals.logic.LinkHandler;
+import com.SelraTia.deals.ui.pdp.ComparableActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+/** J27: tapping a product page's picture opens the full-screen gallery on that picture. */
+@RunWith(RobolectricTestRunner.class)
+public class ImagePagerTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.startBackend();
+    }
+
+    /** The device's location is off: the product page falls back to its default location, no fused-location client. */
+    private static void locationOff() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+    }
+
+    /** A finger taps the middle of the view, through the window; the single-tap timeout then passes. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void productPictureOpensTheGalleryOnIt() {
+        locationOff();
+        LinkHandler.followLink(new Link("pdp", true, "e:1001"), RuntimeEnvironment.getApplication());
+        final ComparableActivity pdp = AppDriver.follow(5000);
+        assertTrue("pictures", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ViewPager pictures = (ViewPager) pdp.findViewById(R.id.fragment_product_description_overview_image_pager);
+                return pictures.getAdapter() != null && pictures.getAdapter().getCount() == 3 && pictures.isShown();
+            }
+        }, 15000));
+        ViewPager pictures = (ViewPager) pdp.findViewById(R.id.fragment_product_description_overview_image_pager);
+
+        // on the second picture, a tap opens the gallery there
+        pictures.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(pdp, pictures);
+        Intent intent = AppDriver.nextStarted(2000);
+        assertEquals(ImagePagerActivity.class.getName(), intent.getComponent().getClassName());
+        String base = "http://127.0.0.1:8490/img/full/p1001_";
+        assertEquals(Arrays.asList(base + "1.png", base + "2.png", base + "3.png"), intent.getStringArrayListExtra("images"));
+
+        assertEquals(1, intent.getIntExtra("position", -1));
+        final ImagePagerActivity gallery = AppDriver.launch(intent);
+        final ViewPager pager = (ViewPager) gallery.findViewById(R.id.image_slider_fullscreen_viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        ViewGroup thumbnails = (ViewGroup) gallery.findViewById(R.id.image_slider_fullscreen_thumbnails);
+        assertEquals(3, thumbnails.getChildCount());
+        assertEquals(View.VISIBLE, thumbnails.getChildAt(1).findViewById(R.id.thumbnail_image_overlay).getVisibility());
+
+        // a thumbnail turns to its picture
+        thumbnails.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, thumbnails.getChildAt(2).findViewById(R.id.thumbnail_image_overlay).getVisibility());
+        assertEquals(View.INVISIBLE, thumbnails.getChildAt(1).findViewById(R.id.thumbnail_image_overlay).getVisibility());
+
+        // a tap on the picture hides the thumbnail strip, the next one shows it again
+        final View strip = gallery.findViewById(R.id.image_slider_fullscreen_scrollview);
+        AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return pager.findViewById(R.id.single_image_fragment_image) != null;
+            }
+        }, 15000);
+        tap(gallery, pager);
+        assertEquals(View.GONE, strip.getVisibility());
+        tap(gallery, pager);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+    }
+}
