@@ -1,0 +1,122 @@
+package com.SelraTia.deals.ui.books;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.SelraTia.deals.AppDriver;
+import com.SelraTia.deals.R;
+import com.SelraTia.deals.data.model.categories.widget.data.Link;
+import com.SelraTia.deals.logic.LinkHandler;
+import com.SelraTia.deals.ui.view.BookSellerDetailsItemView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** J30: a book's page: its info, its sellers cheapest first with a way to each store, its details and related books. */
+@RunWith(RobolectricTestRunner.class)
+public class BookPageTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.startBackend();
+    }
+
+    private static BookActivity openBook(String id, final int sellers) {
+        // a book link carries no "comparables" flag
+        LinkHandler.followLink(new Link("pdp", null, id), RuntimeEnvironment.getApplication());
+        final BookActivity page = AppDriver.follow(5000);
+        ((ViewPager) page.findViewById(R.id.base_book_viewpager)).setCurrentItem(1);
+        assertTrue("sellers", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return sellerRows(page).size() == sellers;
+            }
+        }, 15000));
+        return page;
+    }
+
+    private static List<BookSellerDetailsItemView> sellerRows(BookActivity page) {
+        List<BookSellerDetailsItemView> rows = new ArrayList<BookSellerDetailsItemView>();
+        ViewGroup list = (ViewGroup) page.findViewById(R.id.fragment_product_description_other_sellers_list);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof BookSellerDetailsItemView) {
+                rows.add((BookSellerDetailsItemView) list.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void bookPageShowsInfoSellersAndRelatedBooks() {
+        final BookActivity page = openBook("b:9001", 5);
+        assertEquals("The Monsoon Letters", text(page.getWindow().getDecorView(), R.id.fragment_book_title));
+        assertEquals("Radhika Menon", text(page.getWindow().getDecorView(), R.id.fragment_book_author));
+
+        // sellers cheapest first; the first three show until "show more"
+        List<BookSellerDetailsItemView> rows = sellerRows(page);
+        List<String> prices = new ArrayList<String>();
+        for (BookSellerDetailsItemView row : rows) {
+            prices.add(text(row, R.id.other_sellers_list_item_best_price_value));
+        }
+        assertEquals(Arrays.asList("149", "279", "289", "299", "325"), prices);
+        assertEquals("149", text(page.getWindow().getDecorView(), R.id.fragment_book_sellers_best_price_value));
+        assertEquals(View.VISIBLE, rows.get(2).getVisibility());
+        assertEquals(View.GONE, rows.get(3).getVisibility());
+        TextView footer = (TextView) page.findViewById(R.id.fragment_book_sellers_footer);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        footer.performClick();
+        assertEquals(View.VISIBLE, rows.get(3).getVisibility());
+        assertEquals(View.VISIBLE, rows.get(4).getVisibility());
+        assertEquals(page.getString(R.string.show_less_capital), footer.getText().toString());
+
+        // buying from the cheapest seller opens its store link
+        rows.get(0).findViewById(R.id.other_sellers_list_buy_button).performClick();
+        Intent store = AppDriver.nextStarted(2000);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("http://127.0.0.1:8490/go/amazonkindle/9789350000011?ref=book&email=&android=true", store.getDataString());
+
+        // details: key facts, the review and related books (same author first)
+        ((ViewPager) page.findViewById(R.id.base_book_viewpager)).setCurrentItem(2);
+        assertTrue("related books", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ViewGroup related = (ViewGroup) page.findViewById(R.id.fragment_book_similar_products);
+                return related.getChildCount() > 0;
+            }
+        }, 15000));
+        assertTrue(text(page.getWindow().getDecorView(), R.id.fragment_book_review).startsWith("A tender story told through letters"));
+        List<String> related = new ArrayList<String>();
+        ViewGroup books = (ViewGroup) page.findViewById(R.id.auto_product_books_view_container);
+        for (int i = 0; i < books.getChildCount(); i++) {
+            related.add(text(books.getChildAt(i), R.id.product_box_book_title));
+        }
+        assertEquals(Arrays.asList("The Tea Planter's Daughter", "Midnight at Marine Drive", "Seven Kingdoms of Sand"), related);
+    }
+
+    @Test
+    public void threeSellersNeedNoShowMore() {
+        BookActivity page = openBook("b:9003", 3);
+        for (BookSellerDetailsItemView row : sellerRows(page)) {
+            assertEquals(View.VISIBLE, row.getVisibility());
+        }
+        assertEquals(View.GONE, page.findViewById(R.id.fragment_book_sellers_footer).getVisibility());
+    }
+}
