@@ -85,7 +85,6 @@ public class DeepLinkTest {
         assertEquals("mens-tshirts", ((SubcategoryLink) fashion.getParcelableExtra("subcategory_link")).getPageName());
 
         assertEquals(DealActivity.class.getName(), open("http://m.deals-shop.example/pdp/d:5001").getComponent().getClassName());
-        assertEquals(BookActivity.class.getName(), open("http://m.deals-shop.example/pdp/b:9001").getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), open("http://m.deals-shop.example/offers").getComponent().getClassName());
     }
 

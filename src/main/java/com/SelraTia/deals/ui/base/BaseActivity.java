@@ -162,10 +162,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void setRetryExecutor(ErrorView.RetryExecutor retryExecutor) {
         this.retryExecutor = retryExecutor;
-        ErrorView errorView = ButterKnife.findById(this, R.id.error_view);
-        if (errorView != null) {
-            errorView.setRetryExecutor(retryExecutor);
-        }
+        applyRetryExecutor();
     }
 
     @Override
@@ -173,10 +170,14 @@ public class BaseActivity extends AppCompatActivity {
         super.onContentChanged();
         // An executor set before the layout existed reaches the error view once it is there.
         if (retryExecutor != null) {
-            ErrorView errorView = ButterKnife.findById(this, R.id.error_view);
-            if (errorView != null) {
-                errorView.setRetryExecutor(retryExecutor);
-            }
+            applyRetryExecutor();
+        }
+    }
+
+    private void applyRetryExecutor() {
+        ErrorView errorView = ButterKnife.findById(this, R.id.error_view);
+        if (errorView != null) {
+            errorView.setRetryExecutor(retryExecutor);
         }
     }
 

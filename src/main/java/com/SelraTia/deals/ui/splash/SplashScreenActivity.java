@@ -27,6 +27,7 @@ import com.SelraTia.deals.ui.MainActivity;
 import com.SelraTia.deals.ui.base.SingleFragmentActivity;
 import com.SelraTia.deals.ui.base.rx.DiskCachedObservableDecorator;
 import com.SelraTia.deals.ui.onboarding.OnboardingActivity;
+import com.SelraTia.deals.util.Utils;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -158,7 +159,7 @@ public class SplashScreenActivity extends SingleFragmentActivity {
      */
     private void reportDevice() {
         SharedPreferences sharedPreferences = sharedPreferencesProvider.getSharedPreferences();
-        String gcmId = sharedPreferences.getString("gcm_reg_id", null);
+        String gcmId = Utils.getGCMID(this);
         String email = authorizationService.getAuthorizationStatus().isLoggedIn()
                 ? authorizationService.getAuthorizationStatus().getLoggedUser().getUser().getEmail()
                 : null;

@@ -17,6 +17,7 @@ import com.SelraTia.deals.logic.MSPPushReceiver;
 import com.SelraTia.deals.ui.MainActivity;
 import com.SelraTia.deals.ui.pdp.ComparableActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /** J37: pushes fill the notification inbox; the bell shows the unread count and opens it; reading one lowers the count. */
@@ -38,12 +38,11 @@ public class NotificationInboxJobTest {
         AppDriver.startBackend();
     }
 
-    /** The inbox database is a process-wide singleton: each test is a fresh process with a fresh application. */
+    /** The inbox database outlives a test: each test starts, and leaves the next one, with an empty inbox. */
     @Before
-    public void freshProcess() throws Exception {
-        Field instance = NotificationDatabaseHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    @After
+    public void emptyInbox() {
+        NotificationDatabaseHelper.getHelper(RuntimeEnvironment.getApplication()).clearTable();
     }
 
     @Test

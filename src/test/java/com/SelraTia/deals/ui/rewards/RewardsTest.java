@@ -55,7 +55,7 @@ public class RewardsTest {
     }
 
     @Test
-    public void loyaltyWidgetOffersCoinsToGuestsAndShowsBalanceToUsers() {
+    public void loyaltyWidgetOffersCoinsToGuestsAndOpensLogin() {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity.start(app);
         Activity main = AppDriver.follow(2000);

@@ -55,8 +55,7 @@ public class DealSubcategoryTest {
                 "Electronics Deals", null, null, true, null, null);
         LinkHandler.followLink(link, RuntimeEnvironment.getApplication());
         final DealSubcategoryActivity activity = AppDriver.launch(next(DealSubcategoryActivity.class));
-        final RecyclerView deals = (RecyclerView) activity.findViewById(R.id.deals_list);
-        waitForTitles(deals, "SanDisk 32 GB microSD card, extra Rs 100 off", "Mi Power Bank 10400 mAh for Rs 799",
+        waitForTitles(activity, "SanDisk 32 GB microSD card, extra Rs 100 off", "Mi Power Bank 10400 mAh for Rs 799",
                 "JBL Flip 3 Bluetooth speaker at 40% off", "Logitech wireless mouse M235 at Rs 649",
                 "Philips trimmer QT4001 for Rs 1,099");
 
@@ -75,11 +74,11 @@ public class DealSubcategoryTest {
         });
 
         filters.getChildAt(1).performClick();
-        waitForTitles(deals, "Puma sneakers from Rs 1,499", "Levi's jeans: flat 50% off", "Biba kurtas: buy 2, get 1 free");
+        waitForTitles(activity, "Puma sneakers from Rs 1,499", "Levi's jeans: flat 50% off", "Biba kurtas: buy 2, get 1 free");
 
         // the chosen filter again: the whole deals category
         filters.getChildAt(1).performClick();
-        waitForTitles(deals, "SanDisk 32 GB microSD card, extra Rs 100 off", "Puma sneakers from Rs 1,499",
+        waitForTitles(activity, "SanDisk 32 GB microSD card, extra Rs 100 off", "Puma sneakers from Rs 1,499",
                 "Mi Power Bank 10400 mAh for Rs 799", "Levi's jeans: flat 50% off", "JBL Flip 3 Bluetooth speaker at 40% off",
                 "Biba kurtas: buy 2, get 1 free", "Logitech wireless mouse M235 at Rs 649", "Philips trimmer QT4001 for Rs 1,099");
     }
@@ -95,15 +94,16 @@ public class DealSubcategoryTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static void waitForTitles(final RecyclerView deals, String... titles) {
+    private static void waitForTitles(final DealSubcategoryActivity activity, String... titles) {
         final List<String> expected = Arrays.asList(titles);
         final List<String> shown = new ArrayList<String>();
         boolean ok = AppDriver.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 shown.clear();
-                // each row as the list binds it
-                RecyclerView.Adapter adapter = deals.getAdapter();
+                // the list of the page shown now; each row as the list binds it
+                RecyclerView deals = (RecyclerView) activity.findViewById(R.id.deals_list);
+                RecyclerView.Adapter adapter = deals == null ? null : deals.getAdapter();
                 for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
                     RecyclerView.ViewHolder row = adapter.createViewHolder(deals, adapter.getItemViewType(i));
                     adapter.bindViewHolder(row, i);

@@ -119,14 +119,13 @@ public class SearchResultJobTest {
             }
         }, 15000));
         clickRow(pane, "Brand");
-        final ListView brands = (ListView) filter.findViewById(R.id.filter_box_container_data);
-        AppDriver.waitFor(new Callable<Boolean>() {
+        assertTrue("no brands", AppDriver.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return brands.getChildCount() > 0;
+                return ((ListView) filter.findViewById(R.id.filter_box_container_data)).getChildCount() > 0;
             }
-        }, 15000);
-        final View apple = clickRow(brands, "Apple");
+        }, 15000));
+        final View apple = clickRow((ListView) filter.findViewById(R.id.filter_box_container_data), "Apple");
         assertTrue("Apple not checked", AppDriver.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
