@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import com.SelraTia.deals.R;
 import com.SelraTia.deals.data.logic.dialog.DialogLinkProvider;
 import com.SelraTia.deals.data.model.price.ColorOptions;
 import com.SelraTia.deals.data.model.price.SizeOptions;
-import com.SelraTia.deals.ui.DialogResultListener;
 import com.SelraTia.deals.ui.view.LinkDialogView;
 
 import javax.inject.Inject;
@@ -98,25 +96,9 @@ public class LinkDialogFragment extends DialogFragment implements LinkDialogView
     }
 
     /**
-     * Reports the result, with this dialog's request code and arguments, to the target fragment,
-     * else the activity, else the shown fragment that is a DialogResultListener.
+     * Reports the result to whoever listens (see DialogResults).
      */
     protected void onResult(int resultCode) {
-        DialogResultListener listener = null;
-        if (getTargetFragment() instanceof DialogResultListener) {
-            listener = (DialogResultListener) getTargetFragment();
-        } else if (getActivity() instanceof DialogResultListener) {
-            listener = (DialogResultListener) getActivity();
-        } else if (getFragmentManager() != null) {
-            for (Fragment fragment : getFragmentManager().getFragments()) {
-                if (fragment instanceof DialogResultListener && fragment.isVisible()) {
-                    listener = (DialogResultListener) fragment;
-                    break;
-                }
-            }
-        }
-        if (listener != null) {
-            listener.onDialogResult(getArguments().getInt(REQUEST_CODE), resultCode, getArguments());
-        }
+        DialogResults.report(this, REQUEST_CODE, resultCode);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import com.SelraTia.deals.data.logic.subcategory.SubcategoryLinkProvider;
 import com.SelraTia.deals.data.model.categories.sort.SortOption;
 import com.SelraTia.deals.data.model.categories.sort.SortOptions;
 import com.SelraTia.deals.data.model.categories.widget.data.SubcategoryLink;
-import com.SelraTia.deals.ui.DialogResultListener;
 import com.SelraTia.deals.ui.view.LinkDialogView;
 
 import java.util.ArrayList;
@@ -126,25 +124,9 @@ public class SortDialogFragment extends DialogFragment implements LinkDialogView
     }
 
     /**
-     * Reports the result, with this dialog's request code and arguments, to whoever listens: the
-     * target fragment, else the activity, else the shown fragment that is a DialogResultListener.
+     * Reports the result to whoever listens (see DialogResults).
      */
     protected void onResult(int resultCode) {
-        DialogResultListener listener = null;
-        if (getTargetFragment() instanceof DialogResultListener) {
-            listener = (DialogResultListener) getTargetFragment();
-        } else if (getActivity() instanceof DialogResultListener) {
-            listener = (DialogResultListener) getActivity();
-        } else if (getFragmentManager() != null) {
-            for (Fragment fragment : getFragmentManager().getFragments()) {
-                if (fragment instanceof DialogResultListener && fragment.isVisible()) {
-                    listener = (DialogResultListener) fragment;
-                    break;
-                }
-            }
-        }
-        if (listener != null) {
-            listener.onDialogResult(getArguments().getInt(REQUEST_CODE), resultCode, getArguments());
-        }
+        DialogResults.report(this, REQUEST_CODE, resultCode);
     }
 }
