@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -21,6 +22,7 @@ import com.SelraTia.deals.data.database.sqlite.ResponseCacheDatabaseHelper;
 import com.SelraTia.deals.data.model.notifications.NotificationObject;
 import com.SelraTia.deals.data.model.cache.CacheObject;
 import com.SelraTia.deals.ui.pdp.ComparableActivity;
+import com.SelraTia.deals.ui.subcategories.top10.Top10ItemsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -128,6 +130,31 @@ public class PushReceiverTest {
             @Override
             public Boolean call() throws Exception {
                 return recorded("/msp-app-push-open/pushopen.png", notificationId);
+            }
+        }, 15000));
+    }
+
+    @Test
+    public void pushWithATop10LinkOpensThatList() throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(push("{\"title\":\"Top 10\",\"alert\":\"Best flagship phones, ranked\","
+                + "\"link\":{\"action\":\"top10\",\"link_source\":\"best-flagship-phones\",\"title\":\"Best flagship phones\","
+                + "\"user\":\"Editorial Team\",\"user_image\":\"\",\"message\":\"-8825528\"}}"));
+        assertTrue("no notification shown", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shown().size() == 1;
+            }
+        }, 15000));
+        shown().get(0).contentIntent.send();
+        final Activity list = AppDriver.follow(5000);
+        assertNotNull("opening the push started nothing", list);
+        assertEquals(Top10ItemsActivity.class, list.getClass());
+        // the list's header and its first phone
+        assertTrue("the list not shown", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                List<String> texts = AppDriver.texts(list.getWindow().getDecorView());
+                return texts.contains("Best flagship phones") && texts.contains("Samsung Galaxy S7");
             }
         }, 15000));
     }

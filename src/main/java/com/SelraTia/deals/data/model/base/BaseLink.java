@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Where a tap leads: the action decides the screen (see LinkHandler), linkSource tells the screen
  * where the link came from (e.g. "native" for push links). LinkDeserializer reads this base first
- * and then parses CategoryLink for "page" actions, SubcategoryLink otherwise. Subclasses parcel
- * these fields first through super(in).
+ * and then parses CategoryLink for "page" actions, Top10Link for "top10", SubcategoryLink otherwise.
+ * Subclasses parcel these fields first through super(in).
  */
 public class BaseLink implements Parcelable {
 

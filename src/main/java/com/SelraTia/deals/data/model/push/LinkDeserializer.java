@@ -3,6 +3,7 @@ package com.SelraTia.deals.data.model.push;
 import com.SelraTia.deals.data.model.base.BaseLink;
 import com.SelraTia.deals.data.model.categories.widget.data.SubcategoryLink;
 import com.SelraTia.deals.data.model.categories.widget.navigation.navigation.CategoryLink;
+import com.SelraTia.deals.data.model.top10.link.Top10Link;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -37,10 +38,12 @@ public class LinkDeserializer implements JsonDeserializer<BaseLink> {
                 String type = baseLink.getAction();
                 Class<? extends BaseLink> aClass;
 
-                // Any action containing "page" becomes a CategoryLink; every other action becomes
-                // a SubcategoryLink.
+                // Any action containing "page" becomes a CategoryLink, one containing "top10" a
+                // Top10Link; every other action becomes a SubcategoryLink.
                 if (type.contains("page")) {
                     aClass = CategoryLink.class;
+                } else if (type.contains("top10")) {
+                    aClass = Top10Link.class;
                 } else {
                     aClass = SubcategoryLink.class;
                 }
