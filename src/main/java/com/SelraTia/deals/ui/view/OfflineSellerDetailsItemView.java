@@ -75,6 +75,7 @@ public class OfflineSellerDetailsItemView extends BaseView {
      */
     public void setContent(OfflinePriceTable.OfflineStore store){
         offlineStore = store;
+        offerDescription.setText(null);
         prepareView(store);
     }
 

@@ -114,8 +114,8 @@ public class SellerDetailsItemView extends BaseView {
     protected ListingSummary listingSummary;
     private HashMap<String, Lines> priceLines;
     /**
-     * These counters are only ever incremented, in prepareView, and nothing here resets them. A
-     * second setContent on the same instance adds to the earlier totals.
+     * These counters are incremented in prepareView and reset by setContent, so a row rebound
+     * after a sort counts only its new listing.
      */
     int specialCouponsCount = 0;
     int notSpecialCouponsCount = 0;
@@ -138,6 +138,11 @@ public class SellerDetailsItemView extends BaseView {
         this.listings = listings;
         this.listingSummary = listingSummary;
         this.priceLines = priceLines;
+        specialCouponsCount = 0;
+        notSpecialCouponsCount = 0;
+        couponsContainer.setVisibility(GONE);
+        couponDescription.setText(null);
+        offerDescription.setText(null);
         prepareView(listings, listingSummary);
     }
 
@@ -193,8 +198,7 @@ public class SellerDetailsItemView extends BaseView {
                     } else {
                         notSpecialCouponsCount++;
                     }
-                // When every coupon is special, the coupon container's visibility is left as it
-                // was.
+                // When every coupon is special, the coupon container stays hidden.
                 if (notSpecialCouponsCount > 0) {
                     couponDescription.setText(notSpecialCouponsCount + (notSpecialCouponsCount == 1 ? " coupon" : " coupons") + " available");
                     couponsContainer.setVisibility(VISIBLE);

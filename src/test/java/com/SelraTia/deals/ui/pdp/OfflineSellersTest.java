@@ -1,6 +1,7 @@
 package com.SelraTia.deals.ui.pdp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -101,6 +102,25 @@ public class OfflineSellersTest {
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertEquals("google.navigation:q=28.5494,77.2517", directions.getData().toString());
         assertEquals("com.google.android.apps.maps", directions.getPackage());
+    }
+
+    @Test
+    public void sortedStoresShowTheirOwnOffers() {
+        Activity pdp = openNearbyStores();
+        pdp.findViewById(R.id.fragment_product_description_other_sellers_sort_button).performClick();
+        LinearLayout options = (LinearLayout) OtherSellersTest.latestDialog(null)
+                .findViewById(R.id.sort_dialog_sorting_options_container);
+        options.getChildAt(2).performClick(); // "Price: High to Low"
+        final LinearLayout stores = (LinearLayout) pdp.findViewById(R.id.fragment_product_description_offline_sellers_list);
+        assertTrue("not re-sorted", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "Nehru Place Mobile Hub".equals(text(stores.getChildAt(0), R.id.offline_sellers_list_item_store_name));
+            }
+        }, 15000));
+        // the Nehru Place store has no offer: the row keeps none of the store that stood there before
+        assertFalse(AppDriver.texts(stores.getChildAt(0)).contains("Free screen guard"));
+        assertTrue(AppDriver.texts(stores.getChildAt(2)).contains("Free screen guard"));
     }
 
     @Test

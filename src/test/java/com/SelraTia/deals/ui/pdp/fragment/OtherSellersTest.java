@@ -1,6 +1,7 @@
 package com.SelraTia.deals.ui.pdp.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,10 @@ public class OtherSellersTest {
         }, 15000);
         // flipkart's 42,999 costs 42,499 with its coupon, below the 4-hour line's 42,500
         assertEquals(Arrays.asList("44,900", "44,490", "43,400", "42,500", "42,999"), prices(pdp));
+        // each row shows its own seller's offers and coupons, none of the seller that stood there before
+        assertTrue(AppDriver.texts(row(pdp, 0)).contains("1 offer available"));
+        assertFalse(AppDriver.texts(row(pdp, 0)).contains("1 coupon available"));
+        assertFalse(AppDriver.texts(row(pdp, 1)).contains("4 hour delivery"));
 
         // a seller without coupons: the store page opens
         row(pdp, 0).findViewById(R.id.other_sellers_list_buy_button).performClick();
@@ -100,7 +105,7 @@ public class OtherSellersTest {
         return pdp;
     }
 
-    private static Dialog latestDialog(final Dialog before) {
+    public static Dialog latestDialog(final Dialog before) {
         AppDriver.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
