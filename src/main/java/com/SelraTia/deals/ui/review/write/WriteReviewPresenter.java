@@ -181,7 +181,7 @@ public class WriteReviewPresenter {
 			title.setText(review.getTitle());
 			text.setText(review.getDetails());
 
-			StarsLoader.loadStars(context, review.getRatingReview(), Constants.bigStars,
+			StarsLoader.loadStars(context, (double) review.getRatingReview(), Constants.bigStars,
 					new ImageView[]{star0, star1, star2, star3, star4});
 		}
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** J24: write a review from a product page; a guest logs in first; the review then shows in the product's reviews. */
@@ -78,6 +82,9 @@ public class WriteReviewTest {
         assertEquals(WriteReviewActivity.class, form.getClass());
 
         fill(form, "Great tablet for reading", DETAILS, R.id.fragment_write_review_star3);
+        // the 4th star gives four full stars and an empty fifth
+        assertEquals(Arrays.asList(R.drawable.star_big_full, R.drawable.star_big_full, R.drawable.star_big_full,
+                R.drawable.star_big_full, R.drawable.star_big_empty), stars(form));
         form.findViewById(R.id.fragment_write_review_submit).performClick();
 
         // a guest is sent to login first
@@ -125,6 +132,15 @@ public class WriteReviewTest {
                 ((TextView) box.getChildAt(0).findViewById(R.id.user_review_box_item_header)).getText().toString());
         assertEquals("Demo User",
                 ((TextView) box.getChildAt(0).findViewById(R.id.user_review_box_item_user_name)).getText().toString());
+    }
+
+    private static List<Integer> stars(Activity form) {
+        List<Integer> shown = new ArrayList<Integer>();
+        for (int id : new int[]{R.id.fragment_write_review_star0, R.id.fragment_write_review_star1,
+                R.id.fragment_write_review_star2, R.id.fragment_write_review_star3, R.id.fragment_write_review_star4}) {
+            shown.add(shadowOf(((ImageView) form.findViewById(id)).getDrawable()).getCreatedFromResId());
+        }
+        return shown;
     }
 
     @Test
