@@ -117,7 +117,10 @@ public class SNSReceiver extends MSPPushReceiver {
                             SelraTiaApp.getInstance().getPackageName())).subscribe(new PushAction(),
                             new PushExceptionHandler());
                     // Analytics is sent without waiting for a result, so its outcome never holds
-                    // up or blocks the notification.
+                    // up or blocks the notification. With push turned off in Settings the push is
+                    // kept in the inbox and reported, but not shown.
+                    if (!sharedPreferencesProvider.getSharedPreferences().getBoolean("push_notifications", true))
+                        return;
                     Notification n = getNotification(context, intent);
                     try {
                         notificationManager.notify(timestamp, n);

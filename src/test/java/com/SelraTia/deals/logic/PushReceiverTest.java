@@ -48,14 +48,14 @@ public class PushReceiverTest {
         AppDriver.startBackend();
     }
 
-    private static Intent push(String payload) {
+    public static Intent push(String payload) {
         Intent intent = new Intent(MSPPushReceiver.ACTION_PUSH_RECEIVE);
         intent.addCategory("com.SelraTia.deals");
         intent.putExtra("default", payload);
         return intent;
     }
 
-    private static List<Notification> shown() {
+    public static List<Notification> shown() {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(nm).getAllNotifications();
@@ -66,7 +66,7 @@ public class PushReceiverTest {
                 .getNotifications().toBlockingObservable().single();
     }
 
-    private static NotificationObject inboxEntry(String text) {
+    public static NotificationObject inboxEntry(String text) {
         for (NotificationObject entry : inbox()) {
             if (entry.getData().contains(text)) {
                 return entry;

@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 
 import com.SelraTia.deals.AppDriver;
 import com.SelraTia.deals.R;
+import com.SelraTia.deals.logic.PushReceiverTest;
 import com.SelraTia.deals.ui.MainActivity;
 
 import org.junit.BeforeClass;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
 
 /** J36: settings from the drawer: push notifications and price alerts on/off, and the help and store links. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,16 @@ public class SettingsJobTest {
         settings.findViewById(R.id.fragment_settings_notifications).performClick();
         assertFalse(push.isChecked());
         assertEquals(settings.getString(R.string.notifications_disabled), ShadowToast.getTextOfLatestToast());
+        // with push off, a push goes to the inbox but shows no notification
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                PushReceiverTest.push("{\"title\":\"Price drop\",\"alert\":\"Kindle is cheaper today\"}"));
+        assertTrue("push not kept in the inbox", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return PushReceiverTest.inboxEntry("Kindle is cheaper today") != null;
+            }
+        }, 15000));
+        assertTrue(PushReceiverTest.shown().isEmpty());
 
         settings.finish();
         settings = openSettings(main);
