@@ -37,11 +37,4 @@ public final class AppIndexApi {
         Log.d(TAG, "end " + action);
         return PendingResults.immediatePendingResult(Status.RESULT_SUCCESS);
     }
-
-    /** The actions started and not yet ended, oldest first. */
-    public List<Action> getStartedActions() {
-        synchronized (started) {
-            return new ArrayList<Action>(started);
-        }
-    }
 }

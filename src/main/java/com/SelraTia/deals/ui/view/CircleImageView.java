@@ -51,10 +51,6 @@ public class CircleImageView extends ImageView {
         invalidate();
     }
 
-    public int getBorderWidth() {
-        return borderWidth;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         Drawable drawable = getDrawable();

@@ -60,10 +60,6 @@ public class RangeSeekBar<T extends Number> extends View {
         thumbBorderColor = context.getResources().getColor(R.color.range_seek_bar_thumb_border_color);
     }
 
-    public boolean isNotifyWhileDragging() {
-        return notifyWhileDragging;
-    }
-
     public void setNotifyWhileDragging(boolean flag) {
         this.notifyWhileDragging = flag;
     }
@@ -272,49 +268,20 @@ public class RangeSeekBar<T extends Number> extends View {
     }
 
     /**
-     * The Number subclasses the bar can report values in; whole-number types are rounded.
+     * The Number subclass the bar reports values in (Integer, as the filters use); values are rounded.
      */
     private enum NumberType {
-        LONG, DOUBLE, INTEGER, FLOAT, SHORT, BYTE;
+        INTEGER;
 
         static <E extends Number> NumberType fromNumber(E value) {
-            if (value instanceof Long) {
-                return LONG;
-            }
-            if (value instanceof Double) {
-                return DOUBLE;
-            }
             if (value instanceof Integer) {
                 return INTEGER;
-            }
-            if (value instanceof Float) {
-                return FLOAT;
-            }
-            if (value instanceof Short) {
-                return SHORT;
-            }
-            if (value instanceof Byte) {
-                return BYTE;
             }
             throw new IllegalArgumentException("Number class '" + value.getClass().getName() + "' is not supported");
         }
 
         Number toNumber(double value) {
-            switch (this) {
-                case LONG:
-                    return Math.round(value);
-                case DOUBLE:
-                    return value;
-                case INTEGER:
-                    return (int) Math.round(value);
-                case FLOAT:
-                    return (float) value;
-                case SHORT:
-                    return (short) Math.round(value);
-                case BYTE:
-                    return (byte) Math.round(value);
-            }
-            throw new IllegalStateException("can't convert " + this + " to a Number object");
+            return (int) Math.round(value);
         }
     }
 }

@@ -28,8 +28,4 @@ public class AppConfig implements Serializable {
     public String getStore() {
         return store;
     }
-
-    public ArrayList<AppConfigData> getAppConfigData() {
-        return appConfigData;
-    }
 }

@@ -27,10 +27,6 @@ public class ResponseHeader extends AuthResponseHeader implements Parcelable {
         return mspid;
     }
 
-    public void setMspid(String mspid) {
-        this.mspid = mspid;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -59,112 +59,56 @@ public class GoogleUser {
     public GoogleUser() {
     }
 
-    public Double getId() {
-        return id;
-    }
-
     public void setId(Double id) {
         this.id = id;
-    }
-
-    public String getEtag() {
-        return etag;
     }
 
     public void setEtag(String etag) {
         this.etag = etag;
     }
 
-    public String getObjectType() {
-        return objectType;
-    }
-
     public void setObjectType(String objectType) {
         this.objectType = objectType;
-    }
-
-    public String getDisplayName() {
-        return displayName;
     }
 
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
     }
 
-    public Name getName() {
-        return name;
-    }
-
     public void setName(Name name) {
         this.name = name;
-    }
-
-    public ArrayList<Emails> getEmails() {
-        return emails;
     }
 
     public void setEmails(ArrayList<Emails> emails) {
         this.emails = emails;
     }
 
-    public String getGender() {
-        return gender;
-    }
-
     public void setGender(String gender) {
         this.gender = gender;
-    }
-
-    public AgeRange getAgeRange() {
-        return ageRange;
     }
 
     public void setAgeRange(AgeRange ageRange) {
         this.ageRange = ageRange;
     }
 
-    public Image getImage() {
-        return image;
-    }
-
     public void setImage(Image image) {
         this.image = image;
-    }
-
-    public String getLanguage() {
-        return language;
     }
 
     public void setLanguage(String language) {
         this.language = language;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public int getCircledByCount() {
-        return circledByCount;
     }
 
     public void setCircledByCount(int circledByCount) {
         this.circledByCount = circledByCount;
     }
 
-    public int getIsPlusUser() {
-        return isPlusUser;
-    }
-
     public void setIsPlusUser(int isPlusUser) {
         this.isPlusUser = isPlusUser;
-    }
-
-    public int getVerified() {
-        return verified;
     }
 
     public void setVerified(int verified) {

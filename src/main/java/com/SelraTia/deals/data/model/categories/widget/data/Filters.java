@@ -33,10 +33,6 @@ public class Filters implements Parcelable {
         return properties;
     }
 
-    public void setProperties(ArrayList<String> properties) {
-        this.properties = properties;
-    }
-
     public Price getPrice() {
         return price;
     }

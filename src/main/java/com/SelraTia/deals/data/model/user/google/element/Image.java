@@ -18,10 +18,6 @@ public class Image {
         this.url = url;
     }
 
-    public int getIsDefault() {
-        return isDefault;
-    }
-
     public String getUrl() {
         return url;
     }
