@@ -112,12 +112,12 @@ public class BookFragment extends BaseFragment {
                 return true;
             }
         });
-        // Share stays hidden until setShareContent receives a non-null URL.
+        // Share stays hidden until a non-null URL has arrived; one that arrived before the menu
+        // was created is shown now.
         menuItemShare.setVisible(false);
 
         shareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_item_share));
-        // A URL that arrived before the menu was created is shown now.
-        setShareContent(shareUrl);
+        showShareContent(shareUrl);
     }
 
     private void shareProduct() {
@@ -131,6 +131,15 @@ public class BookFragment extends BaseFragment {
     private void setShareContent(String url) {
         // Kept for onCreateOptionsMenu when the menu does not exist yet.
         shareUrl = url;
+        if (url != null) {
+            // Sent each time content with a URL arrives (not when the menu is rebuilt), with the URL
+            // as its label.
+            analyticsProvider.sendEvent("Books Page", "Share Content", "Share Click", url);
+        }
+        showShareContent(url);
+    }
+
+    private void showShareContent(String url) {
         if (menuItemShare == null) {
             return;
         }
@@ -140,8 +149,6 @@ public class BookFragment extends BaseFragment {
             shareIntent = new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, url);
             shareActionProvider.setShareIntent(shareIntent);
-            // This event is sent each time the share intent is built, with the URL as its label.
-            analyticsProvider.sendEvent("Books Page", "Share Content", "Share Click", url);
         }
     }
 

@@ -148,12 +148,12 @@ public class DealFragment extends BaseFragment {
             }
         });
 
-        // Hidden until setShareContent receives a non-null canonical link.
+        // Hidden until a non-null canonical link has arrived; one that arrived before the menu was
+        // created is shown now.
         menuItemShare.setVisible(false);
 
         shareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_item_share));
-        // Content that arrived before the menu was created is shown now.
-        setShareContent(shareContent);
+        showShareContent(shareContent);
     }
 
     private void shareProduct() {
@@ -164,9 +164,17 @@ public class DealFragment extends BaseFragment {
     }
 
     private void setShareContent(String shareContent) {
-        // Kept for onCreateOptionsMenu when the menu does not exist yet. A null value hides the
-        // item but keeps any earlier shareIntent.
+        // Kept for onCreateOptionsMenu when the menu does not exist yet. The event is sent here,
+        // when the link arrives, not when the menu is rebuilt.
         this.shareContent = shareContent;
+        if (shareContent != null) {
+            analyticsProvider.sendEvent("Deals Page", "Share Content", "Share Click", shareContent);
+        }
+        showShareContent(shareContent);
+    }
+
+    private void showShareContent(String shareContent) {
+        // A null value hides the item but keeps any earlier shareIntent.
         if (menuItemShare == null) {
             return;
         }
@@ -175,7 +183,6 @@ public class DealFragment extends BaseFragment {
             shareIntent = new Intent(Intent.ACTION_SEND).setType("text/plain").
                     putExtra(Intent.EXTRA_TEXT, shareContent);
             shareActionProvider.setShareIntent(shareIntent);
-            analyticsProvider.sendEvent("Deals Page", "Share Content", "Share Click", shareContent);
         }
     }
 

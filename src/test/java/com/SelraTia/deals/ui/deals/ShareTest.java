@@ -3,10 +3,12 @@ package com.SelraTia.deals.ui.deals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.SelraTia.deals.R;
 import com.SelraTia.deals.data.model.categories.widget.data.Link;
 import com.SelraTia.deals.ui.books.BookActivity;
 import com.SelraTia.deals.ui.pdp.non.NonComparableActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,9 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
-/** J46: the share item of a deal, book and fashion product page opens the share chooser with the page's link. */
+/** J46: the share item of a deal, book and fashion product page opens the share chooser with the page's link; deal and book pages send their link's share event once. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
@@ -69,14 +73,32 @@ public class ShareTest {
         return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
+    /** Rebuilds the page's menu and counts the "Share Content" events sent with the link. */
+    private static int shareContentEvents(Activity page, String url) throws IOException {
+        page.invalidateOptionsMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        int count = 0;
+        for (JsonObject r : AppDriver.analyticsRecords()) {
+            if (r.get("extra_info").getAsString().contains("\"category\":\"Share Content\"")
+                    && url.equals(r.get("event_data").getAsString())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Test
-    public void shareDealBookAndProduct() {
+    public void shareDealBookAndProduct() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         DealActivity.start(app, new Link("pdp", null, "d:5001"));
-        assertEquals("https://www.amazon.in/jbl-flip-3", share(AppDriver.<Activity>follow(2000)));
+        Activity deal = AppDriver.follow(2000);
+        assertEquals("https://www.amazon.in/jbl-flip-3", share(deal));
+        assertEquals(1, shareContentEvents(deal, "https://www.amazon.in/jbl-flip-3"));
 
         BookActivity.start(app, new Link("pdp", null, "b:9001"));
-        assertEquals("http://127.0.0.1:8490/b/9001/the-monsoon-letters", share(AppDriver.<Activity>follow(2000)));
+        Activity book = AppDriver.follow(2000);
+        assertEquals("http://127.0.0.1:8490/b/9001/the-monsoon-letters", share(book));
+        assertEquals(1, shareContentEvents(book, "http://127.0.0.1:8490/b/9001/the-monsoon-letters"));
 
         NonComparableActivity.start(app, new Link("pdp", false, "f:2001"));
         assertTrue(share(AppDriver.<Activity>follow(2000)).startsWith("http://127.0.0.1:8490/p/2001/"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
@@ -23,12 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-
 /** J48: screens and campaigns are recorded as app_data records, with the installation and user, in the analytics recorder's directory. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsRecordsTest {
@@ -38,19 +31,8 @@ public class AnalyticsRecordsTest {
         AppDriver.startBackend();
     }
 
-    private static List<JsonObject> records() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getDir("msp_app", Context.MODE_PRIVATE), "app_data.records");
-        List<JsonObject> records = new ArrayList<JsonObject>();
-        if (file.exists()) {
-            for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
-                records.add(new JsonParser().parse(line).getAsJsonObject());
-            }
-        }
-        return records;
-    }
-
     private static JsonObject find(String eventData) throws Exception {
-        for (JsonObject r : records()) {
+        for (JsonObject r : AppDriver.analyticsRecords()) {
             if (r.has("event_data") && eventData.equals(r.get("event_data").getAsString())) {
                 return r;
             }
