@@ -231,7 +231,7 @@ public class DealSubcategoryActivity extends BaseActivity implements SingleSubsc
         if (dealsPagerAdapter == null) {
             dealsPagerAdapter = new DealsPagerAdapter(getSupportFragmentManager(), dealsListPageFragments);
             viewPager.setAdapter(dealsPagerAdapter);
-            viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPx) {
                 }
@@ -259,7 +259,8 @@ public class DealSubcategoryActivity extends BaseActivity implements SingleSubsc
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            });
+            };
+            viewPager.setOnPageChangeListener(pageListener);
             tabLayout.setupWithViewPager(viewPager);
             viewPager.setOffscreenPageLimit(1);
             tabLayout.setVisibility(View.VISIBLE);
@@ -270,13 +271,9 @@ public class DealSubcategoryActivity extends BaseActivity implements SingleSubsc
             }
             viewPager.setCurrentItem(subcategories.indexOf(category));
             // The pager reports no selection of the page that is already current (the first one),
-            // so that page's filter row is built here.
+            // so the listener is called for it here.
             if (viewPager.getCurrentItem() == 0) {
-                filters = dealsNavigationList.get(category);
-                setupFilters();
-                if (subcategory != null) {
-                    selectFilter(subcategory);
-                }
+                pageListener.onPageSelected(0);
             }
             if (subcategory != null) {
                 resetListPager(subcategory);

@@ -62,6 +62,8 @@ public class DealSubcategoryTest {
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.toolbar_tabLayout);
         assertEquals(1, tabs.getTabCount());
         assertEquals("Deals", tabs.getTabAt(0).getText().toString());
+        // the first tab's title, though the pager reports no selection of it
+        assertEquals("Deals", activity.getSupportActionBar().getTitle().toString());
         final RadioGroup filters = (RadioGroup) activity.findViewById(R.id.deals_filter_radiogroup);
         assertEquals(2, filters.getChildCount());
         assertEquals("Electronics Deals", ((RadioButton) filters.getChildAt(0)).getText().toString());
