@@ -855,23 +855,12 @@ final class Api {
     }
 
     /**
-     * /item/price_history.php: the lowest price every week of the last 26 weeks, "yyyy-MM-dd" to
-     * price, ending at today's best price; earlier weeks drift from it by the product's id.
+     * /item/price_history.php: the product's dated prices from the catalog, "yyyy-MM-dd" to price;
+     * empty for a product the catalog keeps no history of.
      */
     private JsonElement priceHistory(Request r) {
         JsonObject p = product(r);
-        int today = bestPrice(p, 0);
-        int seed = Integer.parseInt(bare(str(p, "id")).replaceAll("[^0-9]", "0"));
-        JsonObject history = new JsonObject();
-        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        Calendar calendar = Calendar.getInstance();
-        for (int week = 0; week < 26; week++) {
-            double drift = 1 + 0.004 * week + 0.03 * Math.sin(seed + week / 2.0) * (week == 0 ? 0 : 1);
-            long price = Math.round(today * drift / 10.0) * 10;
-            history.addProperty(day.format(calendar.getTime()), String.valueOf(week == 0 ? today : price));
-            calendar.add(Calendar.DAY_OF_MONTH, -7);
-        }
-        return o("responseHeader", header(str(p, "id")), "history", history);
+        return o("responseHeader", header(str(p, "id")), "history", obj(p, "history"));
     }
 
     /** /item/specs.php: key specs and the grouped specification table. */

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the catalog it answers from, read from the test resource
-// catalog.json (categories, products with online and offline sellers, reviews, deals, books,
-// top-10 lists, home-page widgets), with lookups and small helpers over it.
+// catalog.json (categories, products with online and offline sellers and price histories,
+// reviews, deals, books, top-10 lists, home-page widgets), with lookups and small helpers over it.
 package backend;
 
 import com.google.gson.JsonArray;

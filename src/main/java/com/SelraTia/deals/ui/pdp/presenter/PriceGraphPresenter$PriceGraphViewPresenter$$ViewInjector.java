@@ -5,14 +5,17 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.SelraTia.deals.R;
+import com.SelraTia.deals.ui.chart.GradientLineChart;
 
 public class PriceGraphPresenter$PriceGraphViewPresenter$$ViewInjector {
   /**
-   * Binds the alarm container's click to onPriceAlarmClick. The view is required, so a layout
-   * without it fails here.
+   * Binds the chart and the alarm container's click to onPriceAlarmClick. Both views are required,
+   * so a layout without them fails here.
    */
   public static void inject(ButterKnife.Finder finder, final PriceGraphPresenter.PriceGraphViewPresenter target, Object source) {
     View view;
+    view = finder.findRequiredView(source, R.id.fragment_product_description_graph_chart, "field 'chart'");
+    target.chart = (GradientLineChart) view;
     view = finder.findRequiredView(source, R.id.fragment_product_description_graph_alarm_container, "method 'onPriceAlarmClick'");
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -22,9 +25,7 @@ public class PriceGraphPresenter$PriceGraphViewPresenter$$ViewInjector {
       });
   }
 
-  /**
-   * Empty because no fields are bound.
-   */
   public static void reset(PriceGraphPresenter.PriceGraphViewPresenter target) {
+    target.chart = null;
   }
 }

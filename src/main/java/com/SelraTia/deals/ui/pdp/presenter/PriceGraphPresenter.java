@@ -6,16 +6,20 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.SelraTia.deals.R;
 import com.SelraTia.deals.data.logic.analytics.AnalyticsProvider;
 import com.SelraTia.deals.data.model.price.graph.PriceGraph;
+import com.SelraTia.deals.ui.chart.GradientLineChart;
 import com.SelraTia.deals.ui.misc.presenter.ViewPresenter;
 import com.SelraTia.deals.ui.pdp.ComparableActivity;
 import com.SelraTia.deals.ui.utils.ComputeGraphData;
 import com.SelraTia.deals.util.TypefaceFactory;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -45,6 +49,9 @@ public class PriceGraphPresenter {
      * values.
      */
     class PriceGraphViewPresenter extends ViewPresenter<PriceGraph> implements DataCounted{
+
+        @InjectView(R.id.fragment_product_description_graph_chart)
+        GradientLineChart chart;
 
         private HashMap<String, String> months;
         private int[] margins ;
@@ -86,6 +93,28 @@ public class PriceGraphPresenter {
 
         @Override
         public void onDataCounted(HashMap<String, String> avgHashMap) {
+            if (avgHashMap.isEmpty()) {
+                removeFragment();
+                return;
+            }
+            initHashMap();
+            // "yyyy-MM" keys sort in date order
+            ArrayList<String> keys = new ArrayList<String>(avgHashMap.keySet());
+            Collections.sort(keys);
+            String[] labels = new String[keys.size()];
+            float[] values = new float[keys.size()];
+            minVal = Float.MAX_VALUE;
+            maxVal = 0;
+            for (int i = 0; i < keys.size(); i++) {
+                labels[i] = months.get(keys.get(i).substring(5));
+                values[i] = Float.parseFloat(avgHashMap.get(keys.get(i)));
+                minVal = Math.min(minVal, values[i]);
+                maxVal = Math.max(maxVal, values[i]);
+            }
+            float density = context.getResources().getDisplayMetrics().density;
+            margins = new int[]{(int) (24 * density), (int) (16 * density), (int) (24 * density), (int) (28 * density)};
+            chart.setStyle(getColor(R.color.primary_color), getColor(R.color.text_secondary), getTypeface());
+            chart.setData(labels, values, minVal, maxVal, margins);
         }
 
         private Typeface getTypeface(){
