@@ -16,7 +16,7 @@ import java.util.Map;
  * main thread, and hands the result to the DataCounted callback on the main thread. The result
  * maps "yyyy-MM" to the month's average rounded to a whole number, e.g. {"2016-01-04": "100",
  * "2016-01-20": "151", "2016-02-01": "90"} gives {"2016-01": "126", "2016-02": "90"}. Entries
- * whose date or price does not parse are left out; a null history gives an empty map.
+ * whose date or price is missing or does not parse are left out; a null history gives an empty map.
  */
 public class ComputeGraphData extends AsyncTask<HashMap<String, String>, Void, HashMap<String, String>> {
 
@@ -36,6 +36,9 @@ public class ComputeGraphData extends AsyncTask<HashMap<String, String>, Void, H
             SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.US);
             for (Map.Entry<String, String> entry : history.entrySet()) {
+                if (entry.getKey() == null || entry.getValue() == null) {
+                    continue;
+                }
                 try {
                     Date date = dayFormat.parse(entry.getKey());
                     double price = Double.parseDouble(entry.getValue());
@@ -44,7 +47,7 @@ public class ComputeGraphData extends AsyncTask<HashMap<String, String>, Void, H
                     sums.put(month, sum == null ? price : sum + price);
                     Integer count = counts.get(month);
                     counts.put(month, count == null ? 1 : count + 1);
-                } catch (ParseException | NumberFormatException | NullPointerException e) {
+                } catch (ParseException | NumberFormatException e) {
                     // not a dated price: skipped
                 }
             }
