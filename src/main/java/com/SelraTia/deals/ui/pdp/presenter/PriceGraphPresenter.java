@@ -113,7 +113,7 @@ public class PriceGraphPresenter {
             }
             float density = context.getResources().getDisplayMetrics().density;
             margins = new int[]{(int) (24 * density), (int) (16 * density), (int) (24 * density), (int) (28 * density)};
-            chart.setStyle(getColor(R.color.primary_color), getColor(R.color.text_secondary), getTypeface());
+            chart.setStyle(getColor(R.color.primary_color), getColor(R.color.grey_emi), getTypeface());
             chart.setData(labels, values, minVal, maxVal, margins);
         }
 
