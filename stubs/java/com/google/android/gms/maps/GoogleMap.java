@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (play-services-maps, served here only
 // as 17.x on androidx). It is NOT the Maps SDK and renders no map tiles: it keeps the
-// camera (target, zoom) and the settings in memory, and fires the listeners the app
+// camera (target, zoom) in memory, and fires the listeners the app
 // registers (a tap on the stand-in map view is a map click at the camera target).
 // Camera animations end at once. Nothing is fetched from the network.
 package com.google.android.gms.maps;
@@ -28,7 +28,6 @@ public class GoogleMap {
     private final Runnable onCameraChange;
     private LatLng target = new LatLng(0, 0);
     private float zoom = 2;
-    private boolean myLocationEnabled;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMapClickListener onMapClickListener;
 
@@ -69,9 +68,8 @@ public class GoogleMap {
         onMapClickListener = listener;
     }
 
-    /** Only recorded: the stand-in shows no location dot and asks for no permission. */
+    /** The stand-in shows no location dot and asks for no permission. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public UiSettings getUiSettings() {
