@@ -1,6 +1,6 @@
 // Stand-in support code (not part of any Google library): builds real
 // com.google.android.gms.common.api.Api objects for the stand-in APIs of this
-// folder (App Indexing, Places, Google+), so that the served
+// folder (App Indexing, Places, Google+, location), so that the served
 // GoogleApiClient.Builder.addApi(...) accepts them and GoogleApiClient.connect()
 // runs through them. The clients it creates live in this process only: they bind
 // to no service and open no network connection.

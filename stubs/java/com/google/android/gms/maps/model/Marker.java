@@ -1,11 +1,24 @@
 // Stand-in for com.google.android.gms.maps.model.Marker (play-services-maps, served here
-// only as 17.x on androidx). It is NOT the Maps SDK. The app only names the type (marker
-// click listeners, a Marker-keyed map) and adds no marker, so the stand-in map never
-// creates one.
+// only as 17.x on androidx). It is NOT the Maps SDK: a marker of the stand-in GoogleMap, with
+// the position and title it was added with; the stand-in map view shows it as a row.
 package com.google.android.gms.maps.model;
 
 public final class Marker {
 
-    private Marker() {
+    private final LatLng position;
+    private final String title;
+
+    /** Made by the stand-in GoogleMap.addMarker. */
+    public Marker(MarkerOptions options) {
+        position = options.position;
+        title = options.title;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -1,6 +1,7 @@
 package com.SelraTia.deals.ui.pdp.adapter;
 
 import android.content.Context;
+import android.os.Looper;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
@@ -61,7 +62,8 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlaceAutocompleteAdap
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
-                // Runs on the filter's worker thread, so the blocking query is allowed here.
+                // Runs on the filter's worker thread on a device, on the UI thread where the host
+                // filters at once (Robolectric).
                 if (constraint != null) {
                     ArrayList<PlaceAutocomplete> found = getAutocomplete(constraint);
                     if (found != null) {
@@ -87,8 +89,9 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlaceAutocompleteAdap
     }
 
     /**
-     * Asks the Places API for predictions of the text and waits up to 60 seconds. Returns null
-     * without a client or when the query fails.
+     * Asks the Places API for predictions of the text and waits up to 60 seconds, or not at all on
+     * the UI thread, where Play services refuse to wait. Returns null without a client or when the
+     * query fails.
      */
     private ArrayList<PlaceAutocomplete> getAutocomplete(CharSequence constraint) {
         if (googleApiClient == null) {
@@ -96,7 +99,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlaceAutocompleteAdap
         }
         PendingResult<AutocompletePredictionBuffer> pendingResult = Places.GeoDataApi
                 .getAutocompletePredictions(googleApiClient, constraint.toString(), bounds, placeFilter);
-        AutocompletePredictionBuffer predictions = pendingResult.await(60, TimeUnit.SECONDS);
+        AutocompletePredictionBuffer predictions = pendingResult.await(Looper.myLooper() == Looper.getMainLooper() ? 0 : 60, TimeUnit.SECONDS);
 
         Status status = predictions.getStatus();
         if (!status.isSuccess()) {

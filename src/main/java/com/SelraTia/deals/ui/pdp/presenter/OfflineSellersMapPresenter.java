@@ -19,6 +19,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.HashMap;
 
@@ -89,6 +90,11 @@ public class OfflineSellersMapPresenter {
             if (!isZoomed) {
                 map.animateCamera(CameraUpdateFactory.zoomTo(13), 500, null);
                 isZoomed = true;
+            }
+            markerMap.clear();
+            for (OfflinePriceTable.OfflineStore offlineStore : data.getOfflinePriceTable().getStores()) {
+                markerMap.put(map.addMarker(new MarkerOptions().title(offlineStore.getStoreName())
+                        .position(new LatLng(Double.valueOf(offlineStore.getLatitude()), Double.valueOf(offlineStore.getLongitude())))), offlineStore);
             }
             map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                 @Override

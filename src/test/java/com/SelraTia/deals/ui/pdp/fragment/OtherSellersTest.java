@@ -88,6 +88,11 @@ public class OtherSellersTest {
     public static Activity openPdp(String id) {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLocationEnabled(false);
+        return showPdp(id);
+    }
+
+    /** Opens the product page with the host's location settings as they stand. */
+    public static Activity showPdp(String id) {
         ComparableActivity.start(RuntimeEnvironment.getApplication(), new Link("pdp", true, id));
         final Activity pdp = AppDriver.follow(2000);
         assertNotNull(pdp);

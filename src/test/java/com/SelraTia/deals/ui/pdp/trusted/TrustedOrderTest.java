@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -12,13 +11,13 @@ import android.widget.TextView;
 
 import com.SelraTia.deals.AppDriver;
 import com.SelraTia.deals.R;
+import com.SelraTia.deals.ui.pdp.OfflineSellersTest;
 import com.SelraTia.deals.ui.pdp.fragment.OtherSellersTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -82,18 +81,10 @@ public class TrustedOrderTest {
         assertTrue(message, message.contains("Your order number is: TR"));
     }
 
-    /** Near Connaught Place, the product page lists Gupta Electronics, a trusted store, first. */
+    /** With the host at Connaught Place, the product page lists Gupta Electronics, a trusted store, first. */
     private static Activity openTrustedStore() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("location_latitude", "28.6304").putString("location_longitude", "77.2177").commit();
-        final Activity pdp = OtherSellersTest.openPdp("e:1001");
-        assertTrue(AppDriver.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((LinearLayout) pdp.findViewById(R.id.fragment_product_description_offline_sellers_list)).getChildCount() > 0;
-            }
-        }, 15000));
-        pdp.findViewById(R.id.fragment_product_description_offline_sellers_header).performClick();
+        OfflineSellersTest.hostLocation(28.6304, 77.2177);
+        Activity pdp = OfflineSellersTest.openNearbyStores(OtherSellersTest.showPdp("e:1001"));
         View store = ((LinearLayout) pdp.findViewById(R.id.fragment_product_description_offline_sellers_list)).getChildAt(0);
         assertEquals("Gupta Electronics", text(store, R.id.offline_sellers_list_item_store_name));
         store.findViewById(R.id.offline_sellers_list_buy_button).performClick();
