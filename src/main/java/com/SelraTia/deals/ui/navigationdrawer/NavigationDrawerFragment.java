@@ -210,13 +210,13 @@ public class NavigationDrawerFragment extends BaseFragment {
     }
 
     /**
-     * After a logout the presenter shows the login row again; the drawer is closed.
+     * After a logout the main screen is started again, as MainActivity.onRestart does on a login
+     * change, so that the header, tabs and saves are a guest's.
      */
     @Subscribe
     public void onLogoutEvent(LogoutEvent event) {
-        if (isDrawerOpen()) {
-            toggleDrawer();
-        }
+        getActivity().finish();
+        MainActivity.start(getActivity());
     }
 
     @OnClick(R.id.nav_menu_profile)

@@ -3,6 +3,7 @@ package com.SelraTia.deals.ui.navigationdrawer;
 import static com.SelraTia.deals.AppDriver.clickText;
 import static com.SelraTia.deals.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -88,12 +89,19 @@ public class NavigationDrawerTest {
         assertEquals("Logout", loginRow.getText().toString());
 
         main.findViewById(R.id.nav_menu_logout).performClick();
+        assertTrue(!auth.getAuthorizationStatus().isLoggedIn());
+        // the main screen comes back as a guest's: the old user's name is gone from the header
+        assertTrue(main.isFinishing());
+        final MainActivity guest = AppDriver.follow(2000);
+        assertNotNull("main screen not restarted", guest);
+        final TextView guestRow = (TextView) guest.findViewById(R.id.nav_menu_logout_text);
         assertTrue("still logged in", AppDriver.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "Login".equals(loginRow.getText().toString());
+                return "Login".equals(guestRow.getText().toString());
             }
         }, 15000));
-        assertTrue(!auth.getAuthorizationStatus().isLoggedIn());
+        assertEquals(guest.getString(R.string.nav_drawer_guest),
+                ((TextView) guest.findViewById(R.id.nav_menu_profile_name)).getText().toString());
     }
 }
