@@ -218,9 +218,12 @@ public class Utils {
 
     /**
      * The URL every API and CDN request opens: the given one with the app version
-     * (R.string.app_version) added as the query parameter app_version.
+     * (R.string.app_version) added as the query parameter app_version; null for a null url.
      */
     public static String getRequestUrl(String url) {
+        if (url == null) {
+            return null;
+        }
         String appVersion = SelraTiaApp.getInstance().getString(R.string.app_version);
         return Uri.parse(url).buildUpon().appendQueryParameter("app_version", appVersion).build().toString();
     }
@@ -232,7 +235,7 @@ public class Utils {
     public static String getRequestUrlWithUserInfo(String url) {
         String requestUrl = getRequestUrl(url);
         String email = retrieveEmail();
-        if (email == null) {
+        if (email == null || requestUrl == null) {
             return requestUrl;
         }
         return Uri.parse(requestUrl).buildUpon().appendQueryParameter("email", email).build().toString();

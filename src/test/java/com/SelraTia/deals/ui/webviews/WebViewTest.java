@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -15,6 +14,7 @@ import android.webkit.WebView;
 import com.SelraTia.deals.AppDriver;
 import com.SelraTia.deals.R;
 import com.SelraTia.deals.data.model.categories.widget.data.Link;
+import com.SelraTia.deals.logic.LinkHandler;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,8 +34,7 @@ public class WebViewTest {
     @Test
     public void webPageOpensWithUserInfoAndBackStepsThroughHistory() {
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("LOGGED_USER_ID", "1")
-                .putString("LOGGED_USER_MAIL", "demo@example.com").commit();
+        logIn(app);
         Link link = new Link("webview", null, null);
         link.setUrl("http://127.0.0.1:8490/help/faq");
         WebViewActivity.start(app, link);
@@ -61,6 +60,11 @@ public class WebViewTest {
         assertTrue(page.isFinishing());
     }
 
+    private static void logIn(Application app) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("LOGGED_USER_ID", "1")
+                .putString("LOGGED_USER_MAIL", "demo@example.com").commit();
+    }
+
     private static void back(Activity page) {
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -68,7 +72,10 @@ public class WebViewTest {
 
     @Test
     public void withoutUrlTheScreenCloses() {
-        Activity page = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class));
+        Application app = RuntimeEnvironment.getApplication();
+        logIn(app);
+        LinkHandler.followLink(new Link("webview", null, null), app);
+        Activity page = AppDriver.follow(2000);
         assertTrue(page.isFinishing());
     }
 }
