@@ -390,7 +390,7 @@ final class Api {
             }
             return o("items", items);
         }
-        String sub = r.param("subcategory");
+        String sub = subcategory(r);
         String query = r.param("search");
         List<JsonObject> products = sub != null ? productsOf(catalog.subsOf(sub)) : productsOf(catalog.subById.keySet());
         if (query != null) {
@@ -1121,7 +1121,7 @@ final class Api {
 
     /** /filters/list_filters.php: price bands, brands and the other properties of a subcategory. */
     private JsonElement filters(Request r) {
-        String sub = r.param("subcategory");
+        String sub = subcategory(r);
         List<JsonObject> products = productsOf(catalog.subsOf(sub));
         return o("filters", filterList(products, true));
     }
@@ -1200,7 +1200,7 @@ final class Api {
     }
 
     private JsonElement sortOptions(Request r) {
-        String kind = catalog.kindOf(r.param("subcategory"));
+        String kind = catalog.kindOf(subcategory(r));
         JsonArray options = new JsonArray();
         boolean first = true;
         for (JsonElement e : arr(catalog.root, "sort_options")) {
@@ -2124,6 +2124,11 @@ final class Api {
             throw new HttpError(404, "404", "Unknown book " + id);
         }
         return b;
+    }
+
+    /** The subcategory asked for, or the page named by page_name when none is (fashion pages). */
+    private static String subcategory(Request r) {
+        return r.param("subcategory") != null ? r.param("subcategory") : r.param("page_name");
     }
 
     private static String required(Request r, String name) {

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.AbsListView;
 
 import com.SelraTia.deals.data.model.base.BaseLink;
 import com.SelraTia.deals.data.model.categories.widget.data.SubcategoryLink;
@@ -42,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
 
 /** J40: a VIEW intent that the manifest gives DeepLinkActivity opens the screen its URI names; LinkHandler routes each link kind. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +89,18 @@ public class DeepLinkTest {
 
         assertEquals(DealActivity.class.getName(), open("http://m.deals-shop.example/pdp/d:5001").getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), open("http://m.deals-shop.example/offers").getComponent().getClassName());
+    }
+
+    @Test
+    public void fashionPageLinkListsThatPage() {
+        final NonSubcategoryActivity page = AppDriver.launch(open("http://m.deals-shop.example/fashion/i/mens-tshirts"));
+        assertTrue("no items on the page", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                AbsListView grid = (AbsListView) page.findViewById(R.id.fragment_grid_view);
+                return grid.getAdapter().getCount() == 4;
+            }
+        }, 15000));
     }
 
     @Test
