@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -39,6 +43,9 @@ public class ImagePagerTest {
     public static void backend() {
         AppDriver.startBackend();
     }
+
+    /** The colour of R.drawable.msp_holder, the placeholder shown until a picture arrives. */
+    private static final int PLACEHOLDER_GREY = 0xFFE0E0E0;
 
     /** The device's location is off: the product page falls back to its default location, no fused-location client. */
     private static void locationOff() {
@@ -59,7 +66,31 @@ public class ImagePagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** The view of the pager's page at this position. */
+    private static View page(ViewPager pager, int position) {
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
+    }
+
+    /** The colour that the view draws in its middle. */
+    private static int middleColour(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** Waits until the condition holds while time passes as on a device, so that pictures arrive and fade in. */
+    private static boolean whileTimePasses(final Callable<Boolean> condition) {
+        return AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return condition.call();
+            }
+        }, 15000);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void productPictureOpensTheGalleryOnIt() {
         locationOff();
         LinkHandler.followLink(new Link("pdp", true, "e:1001"), RuntimeEnvironment.getApplication());
@@ -71,7 +102,7 @@ public class ImagePagerTest {
                 return pictures.getAdapter() != null && pictures.getAdapter().getCount() == 3 && pictures.isShown();
             }
         }, 15000));
-        ViewPager pictures = (ViewPager) pdp.findViewById(R.id.fragment_product_description_overview_image_pager);
+        final ViewPager pictures = (ViewPager) pdp.findViewById(R.id.fragment_product_description_overview_image_pager);
 
         // on the second picture, a tap opens the gallery there
         pictures.setCurrentItem(1);
@@ -90,6 +121,17 @@ public class ImagePagerTest {
         ViewGroup thumbnails = (ViewGroup) gallery.findViewById(R.id.image_slider_fullscreen_thumbnails);
         assertEquals(3, thumbnails.getChildCount());
         assertEquals(View.VISIBLE, thumbnails.getChildAt(1).findViewById(R.id.thumbnail_image_overlay).getVisibility());
+        // the gallery's page and its thumbnail show the product's picture
+        final View thumbnail = thumbnails.getChildAt(1).findViewById(R.id.thumbnail_image_image);
+        assertTrue("the gallery does not show the product's picture", whileTimePasses(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                int picture = middleColour(page(pictures, 1).findViewById(R.id.pdp_image_fragment_image));
+                return picture != PLACEHOLDER_GREY
+                        && middleColour(page(pager, 1).findViewById(R.id.single_image_fragment_image)) == picture
+                        && middleColour(thumbnail) == picture;
+            }
+        }));
 
         // a thumbnail turns to its picture
         thumbnails.getChildAt(2).performClick();
