@@ -124,7 +124,8 @@ public class OfflineSellersTest {
 
     @Test
     public void sortedStoresShowTheirOwnOffers() {
-        Activity pdp = openNearbyStores();
+        storedLocation();
+        Activity pdp = openNearbyStores(OtherSellersTest.openPdp("e:1001"));
         pdp.findViewById(R.id.fragment_product_description_other_sellers_sort_button).performClick();
         LinearLayout options = (LinearLayout) OtherSellersTest.latestDialog(null)
                 .findViewById(R.id.sort_dialog_sorting_options_container);
