@@ -86,6 +86,7 @@ public class LoginJobTest {
         type(login, R.id.fragment_signup_edit_password, "secret1");
         login.findViewById(R.id.fragment_signup_main_button).performClick();
         assertEquals(View.VISIBLE, redBox.getVisibility());
+        assertEquals("Please choose male or female, and enter a valid e-mail and a password", redBox.getText().toString());
 
         login.findViewById(R.id.fragment_signup_female_container).performClick();
         login.findViewById(R.id.fragment_signup_main_button).performClick();

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /** J19: same-day delivery from the product page's 4-hour line: check the pin code, confirm, success. */
@@ -64,14 +65,14 @@ public class TmsOrderTest {
         type(tms.getWindow().getDecorView(), R.id.fragment_tms_order_page_edit_pin_code, "110001");
         tms.findViewById(R.id.fragment_tms_order_page_proceed_button).performClick();
         assertEquals(View.VISIBLE, tms.findViewById(R.id.fragment_tms_order_page_red_box).getVisibility());
+        assertEquals("Please enter a 10-digit mobile number and a 6-digit pin code", text(tms, R.id.fragment_tms_order_page_red_box));
         assertSame(shown, ShadowDialog.getLatestDialog());
 
         // no same-day store near a Mumbai pin code
         Dialog none = checkAvailability(tms, "9876543210", "400007");
         assertEquals(View.GONE, tms.findViewById(R.id.fragment_tms_order_page_red_box).getVisibility());
         assertEquals(View.GONE, none.findViewById(R.id.tms_order_page_delivery_container).getVisibility());
-        assertEquals(tms.getString(R.string.tms_unavailable),
-                ((TextView) none.findViewById(R.id.tms_order_page_slider_pickup_unavailable_text)).getText().toString());
+        assertEquals(Arrays.asList("Delivery is not available at this pin code"), AppDriver.texts(none.getWindow().getDecorView()));
         none.dismiss();
 
         // pickup from the store: no address asked
@@ -83,6 +84,8 @@ public class TmsOrderTest {
         type(confirm, R.id.fragment_tms_order_confirmation_edit_name, "Ravi Kumar");
         confirm.findViewById(R.id.fragment_tms_order_confirmation_button).performClick();
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.fragment_tms_order_confirmation_red_box).getVisibility());
+        assertEquals("Please enter a valid e-mail and your name, and for a delivery your address",
+                text(confirm, R.id.fragment_tms_order_confirmation_red_box));
         type(confirm, R.id.fragment_tms_order_confirmation_edit_email, "ravi@example.com");
         confirm.findViewById(R.id.fragment_tms_order_confirmation_button).performClick();
         assertNotNull(page(tms, TmsActivity.ORDER_SUCCESS_FRAGMENT));

@@ -39,7 +39,8 @@ public class TrustedOrderTest {
         assertEquals("Within 4 hours", text(trusted, R.id.tech_spec_section_delivery_right));
         assertEquals("Gupta Electronics, 14 Janpath Market, Connaught Place, 110001",
                 text(trusted, R.id.tech_spec_section_sold_by_right));
-        // quantity stays within 1..99
+        // quantity starts at 1 and stays within 1..99
+        assertEquals("1", text(trusted, R.id.tech_spec_section_quantity_right));
         trusted.findViewById(R.id.tech_spec_section_quantity_minus).performClick();
         assertEquals("1", text(trusted, R.id.tech_spec_section_quantity_right));
         trusted.findViewById(R.id.tech_spec_section_quantity_plus).performClick();
@@ -56,6 +57,8 @@ public class TrustedOrderTest {
         type(confirm, R.id.fragment_trusted_order_confirmation_page_edit_pin_code, "11001");
         confirm.findViewById(R.id.fragment_trusted_order_confirmation_button).performClick();
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.fragment_trusted_order_confirmation_red_box).getVisibility());
+        assertEquals("Please enter a valid e-mail, your name and a 10-digit mobile number, and for a delivery your address and 6-digit pin code",
+                text(confirm, R.id.fragment_trusted_order_confirmation_red_box));
         type(confirm, R.id.fragment_trusted_order_confirmation_page_edit_pin_code, "110001");
         confirm.findViewById(R.id.fragment_trusted_order_confirmation_button).performClick();
 
