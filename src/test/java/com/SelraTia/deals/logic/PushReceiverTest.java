@@ -103,8 +103,14 @@ public class PushReceiverTest {
         final Notification n = shown().get(0);
         assertEquals("Price drop", shadowOf(n).getContentTitle().toString());
         assertEquals("Galaxy S7 is cheaper today", shadowOf(n).getContentText().toString());
+        // the inbox row is written on an io thread
+        assertTrue("no inbox entry", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return inboxEntry("Galaxy S7 is cheaper today") != null;
+            }
+        }, 15000));
         NotificationObject entry = inboxEntry("Galaxy S7 is cheaper today");
-        assertNotNull("no inbox entry", entry);
         assertFalse(entry.isRead());
         final String notificationId = String.valueOf(entry.getTimestamp());
         assertTrue("delivery not reported", AppDriver.waitFor(new Callable<Boolean>() {
