@@ -76,6 +76,8 @@ public class OfflineSellerDetailsItemView extends BaseView {
     public void setContent(OfflinePriceTable.OfflineStore store){
         offlineStore = store;
         offerDescription.setText(null);
+        storeArea.setText(null);
+        shipping.setVisibility(View.VISIBLE);
         prepareView(store);
     }
 

@@ -140,6 +140,8 @@ public class OfflineSellersTest {
         // the Nehru Place store has no offer: the row keeps none of the store that stood there before
         assertFalse(AppDriver.texts(stores.getChildAt(0)).contains("Free screen guard"));
         assertTrue(AppDriver.texts(stores.getChildAt(2)).contains("Free screen guard"));
+        // the Gupta row was bound to the Nehru Place store, which has no home delivery, before
+        assertTrue(AppDriver.texts(stores.getChildAt(2)).contains("FREE 4 HOUR DELIVERY"));
     }
 
     @Test

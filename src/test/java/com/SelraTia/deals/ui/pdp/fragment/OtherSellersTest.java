@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -67,6 +68,13 @@ public class OtherSellersTest {
         assertTrue(AppDriver.texts(row(pdp, 0)).contains("1 offer available"));
         assertFalse(AppDriver.texts(row(pdp, 0)).contains("1 coupon available"));
         assertFalse(AppDriver.texts(row(pdp, 1)).contains("4 hour delivery"));
+        // Amazon's store rating of 4: four full stars, one empty
+        int[] stars = {R.id.other_sellers_list_item_star0, R.id.other_sellers_list_item_star1,
+                R.id.other_sellers_list_item_star2, R.id.other_sellers_list_item_star3, R.id.other_sellers_list_item_star4};
+        for (int i = 0; i < stars.length; i++) {
+            assertEquals(i < 4 ? R.drawable.star_medium_full : R.drawable.star_medium_empty,
+                    shadowOf(((ImageView) row(pdp, 2).findViewById(stars[i])).getDrawable()).getCreatedFromResId());
+        }
 
         // a seller without coupons: the store page opens
         row(pdp, 0).findViewById(R.id.other_sellers_list_buy_button).performClick();
