@@ -731,7 +731,7 @@ final class Api {
                         "special_coupons_available", false);
                 JsonObject listings = new JsonObject();
                 listings.add(lineId, listing);
-                JsonObject summary = o("lines_available", true, "store_rating", String.valueOf(20 * integer(tmsStore, "rating", 0)),
+                JsonObject summary = o("lines_available", true, "store_rating", storeRating(tmsStore),
                         "relevance", "5.0", "store_label", "Delivery in 4 hours",
                         "store_image_url", image("hdpi", "store_tms"), "return_policy", "7 days",
                         "store_base_url", BASE, "recommended", false);
@@ -742,9 +742,13 @@ final class Api {
     }
 
     /** store_rating is a 0–100 score, as the app reads it: 20 for each of the store's stars. */
+    private static String storeRating(JsonObject store) {
+        return String.valueOf(20 * integer(store, "rating", 0));
+    }
+
     private JsonObject listingSummary(String storeKey, JsonObject store, boolean available) {
         return o("lines_available", available,
-                "store_rating", String.valueOf(20 * integer(store, "rating", 0)),
+                "store_rating", storeRating(store),
                 "relevance", String.valueOf(num(store, "relevance", 0)),
                 "store_label", str(store, "label"),
                 "store_image_url", image("hdpi", "store_" + storeKey),
@@ -1398,7 +1402,7 @@ final class Api {
                 "dislike", String.valueOf(votes[1]),
                 "id", id,
                 "image", image("hdpi", "deal_" + bare(id)),
-                "store_rating", String.valueOf(20 * integer(store, "rating", 0)),
+                "store_rating", storeRating(store),
                 "canonical", str(d, "url"),
                 "how_to_get", str(d, "how_to_get"),
                 "get_the_deal", str(d, "how_to_get"),
