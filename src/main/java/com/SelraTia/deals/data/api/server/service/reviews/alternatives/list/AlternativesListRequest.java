@@ -176,7 +176,6 @@ public class AlternativesListRequest extends BaseRequest {
             List<Integer> val = valuetoset.getValue();
             subcategory = key;
             price = val.get(1).toString();
-            secondMax = val.get(0);
             if (val.get(0) > max) {
                 secondMax = max;
                 max = val.get(0);
