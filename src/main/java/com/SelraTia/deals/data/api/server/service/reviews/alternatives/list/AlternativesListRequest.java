@@ -28,13 +28,13 @@ public class AlternativesListRequest extends BaseRequest {
 
     /**
      * Each id is appended with a trailing comma after whatever id already holds, and then the
-     * final character is dropped. For ids [x, y] the tail becomes "x,y".
+     * last comma appended is dropped. For ids [x, y] the tail becomes "x,y".
      */
     public AlternativesListRequest setIds(ArrayList<String> ids) {
         for (String idPart : ids) {
             id += idPart + ",";
         }
-        if (id.length() > 0) id = id.substring(0, id.length() - 1);
+        if (!ids.isEmpty()) id = id.substring(0, id.length() - 1);
 
         return this;
     }

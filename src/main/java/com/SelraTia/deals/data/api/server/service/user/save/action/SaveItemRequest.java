@@ -19,7 +19,7 @@ public class SaveItemRequest extends BaseRequest {
     }
 
     /**
-     * Appends each value followed by a comma to the existing id, then cuts the last character. For
+     * Appends each value followed by a comma to the existing id, then cuts the last comma appended. For
      * example, ids a and b add "a,b". Returns this for chaining.
      */
     public SaveItemRequest setIds(ArrayList<String> ids) {
@@ -27,7 +27,7 @@ public class SaveItemRequest extends BaseRequest {
             this.id = this.id + svalue + ",";
         }
         // drop the trailing separator
-        if (this.id.length() > 0) {
+        if (!ids.isEmpty()) {
             this.id = this.id.substring(0, this.id.length() - 1);
         }
         return this;
