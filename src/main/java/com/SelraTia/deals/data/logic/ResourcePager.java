@@ -73,7 +73,7 @@ public abstract class ResourcePager<E> {
         // Only one request runs at a time. While a request is in flight, or once no pages remain,
         // this just republishes the current list and returns null.
         if (hasMore && nextSubscription == null) {
-            nextSubscription = request(page).subscribe(new Action1<ArrayList<E>>() {
+            subscription = request(page).subscribe(new Action1<ArrayList<E>>() {
                 @Override
                 public void call(ArrayList<E> data) {
                     for (E d: data) {
@@ -105,7 +105,9 @@ public abstract class ResourcePager<E> {
                     resourcesStream.onNext(resources);
                 }
             });
-            subscription = nextSubscription;
+            if (!subscription.isUnsubscribed()) {
+                nextSubscription = subscription;
+            }
         } else {
             resourcesStream.onNext(resources);
         }
