@@ -84,12 +84,14 @@ public class BookPricePager {
 	public Subscription next() {
 		try {
 			while (hasMore) {
+				final BookPrice[] sellerPrice = new BookPrice[1];
 				nextSubscription = request(sellers[nextSellerIndex])
 						.subscribe(new Action1<BookPrice>() {
 							@Override
 							public void call(BookPrice data) {
 
 								resource = data;
+								sellerPrice[0] = data;
 
 								if (data == null) {
 									hasMore = false;
@@ -101,7 +103,7 @@ public class BookPricePager {
 
 								nextSubscription = null;
 
-								resourceStream.onError(throwable);
+								// A failed seller is skipped so the other sellers' results still reach resourceStream.
 							}
 						}, new Action0() {
 							@Override
@@ -109,7 +111,7 @@ public class BookPricePager {
 								initialized = true;
 
 								nextSubscription = null;
-								resourceStream.onNext(resource);
+								resourceStream.onNext(sellerPrice[0]);
 							}
 						});
 
