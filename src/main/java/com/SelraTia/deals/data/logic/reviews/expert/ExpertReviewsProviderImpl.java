@@ -5,21 +5,21 @@ import com.SelraTia.deals.data.model.reviews.expert.ExpertReviews;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.subjects.PublishSubject;
+import rx.subjects.BehaviorSubject;
 
 public class ExpertReviewsProviderImpl implements ExpertReviewsProvider {
 
   @Inject
   public ExpertReviewsProviderImpl() {
     if (expertReviews == null) {
-      expertReviews = PublishSubject.create();
+      expertReviews = BehaviorSubject.create();
     }
   }
 
-  private PublishSubject<ExpertReviews> expertReviews;
+  private BehaviorSubject<ExpertReviews> expertReviews;
 
   @Override public ExpertReviews getExpertReviews() {
-    // The subject keeps no past value, so this blocks until the next setExpertReviews call.
+    // The subject keeps the latest value, so this blocks only until the first setExpertReviews call.
     return expertReviews.toBlocking().first();
   }
 

@@ -5,21 +5,21 @@ import com.SelraTia.deals.data.model.reviews.video.VideoReviews;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.subjects.PublishSubject;
+import rx.subjects.BehaviorSubject;
 
 public class VideoReviewsProviderImpl implements VideoReviewsProvider {
 
   @Inject
   public VideoReviewsProviderImpl() {
     if(videoReviews==null){
-      videoReviews = PublishSubject.create();
+      videoReviews = BehaviorSubject.create();
     }
   }
 
-  private PublishSubject<VideoReviews>videoReviews;
+  private BehaviorSubject<VideoReviews>videoReviews;
 
   @Override public VideoReviews getVideoReviews() {
-    // The subject keeps no past value, so this blocks until the next setVideoReviews call.
+    // The subject keeps the latest value, so this blocks only until the first setVideoReviews call.
     return videoReviews.toBlocking().first();
   }
 
