@@ -424,10 +424,12 @@ public class DealInfo extends BaseResponse implements Parcelable {
         // The size goes first so the reader knows how many pairs follow. For example, {"RAM":"4
         // GB"} writes 1, "RAM", "4 GB". HashMap iteration order is arbitrary, which does no harm
         // since the reader rebuilds a map.
-        dest.writeInt(keyFeatures.size());
-        for (String key : keyFeatures.keySet()) {
-            dest.writeString(key);
-            dest.writeString(keyFeatures.get(key));
+        dest.writeInt(keyFeatures == null ? 0 : keyFeatures.size());
+        if (keyFeatures != null) {
+            for (String key : keyFeatures.keySet()) {
+                dest.writeString(key);
+                dest.writeString(keyFeatures.get(key));
+            }
         }
     }
 }
