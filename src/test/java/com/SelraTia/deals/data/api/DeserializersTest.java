@@ -129,6 +129,27 @@ public class DeserializersTest {
     }
 
     @Test
+    public void filterOfUnknownTypeKeepsTheOthers() {
+        // a filter type the app has no screen for is kept as a plain Filter, the rest still parse
+        FiltersContainer container = gson.fromJson(json("{'filters':["
+                + "{'type':'range','title':'Rating'},"
+                + "{'type':'slider','title':'Price','min':100,'max':900}]}"), FiltersContainer.class);
+        ArrayList<Filter> filters = container.getFilters();
+        assertEquals(Filter.class, filters.get(0).getClass());
+        assertEquals(SliderFilter.class, filters.get(1).getClass());
+
+        // and the search screen can still store them for the filter screen
+        Type listType = new TypeToken<ArrayList<Filter>>() {
+        }.getType();
+        String stored = new GsonBuilder().registerTypeAdapter(listType, new FiltersSerializer()).create()
+                .toJson(filters, listType);
+        ArrayList<Filter> restored = new GsonBuilder().registerTypeAdapter(listType, new FiltersDeserializer())
+                .create().fromJson(stored, listType);
+        assertEquals("range", restored.get(0).getType());
+        assertEquals(SliderFilter.class, restored.get(1).getClass());
+    }
+
+    @Test
     public void dealFlagPicksItemClass() {
         SearchResult result = gson.fromJson(json("{'items':["
                 + "{'id':'d:5001','deals':true,'title':'Speaker at 40% off','store':'amazon'},"

@@ -46,7 +46,9 @@ public class FilterDeserializer implements JsonDeserializer<Filter> {
             }
             // The second pass goes through the context, so adapters registered on the calling Gson
             // apply to the subclass.
-            filter = context.deserialize(jsonElement, fil);
+            if (fil != null) {
+                filter = context.deserialize(jsonElement, fil);
+            }
         }
 
         return filter;

@@ -41,7 +41,7 @@ public class FiltersSerializer implements JsonSerializer<ArrayList<Filter>> {
             }
             // Serializing against the concrete class writes subclass fields that the declared
             // Filter type would leave out.
-            jsonArray.add(gson.toJsonTree(filter, fil));
+            jsonArray.add(gson.toJsonTree(filter, fil != null ? fil : Filter.class));
         }
         return gson.fromJson(jsonArray, JsonElement.class);
     }
