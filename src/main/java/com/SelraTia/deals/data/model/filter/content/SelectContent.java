@@ -27,8 +27,8 @@ public class SelectContent extends Content implements Parcelable {
     }
 
     /**
-     * Reads in exactly the order writeToParcel writes: product count, name, property, then
-     * comparables. Changing the order on one side only shifts every value into the wrong field.
+     * Reads in exactly the order writeToParcel writes: product count, name, property,
+     * comparables, then checked. Changing the order on one side only shifts every value into the wrong field.
      */
     private SelectContent(Parcel in) {
         totalProducts = in.readString();
@@ -37,6 +37,7 @@ public class SelectContent extends Content implements Parcelable {
         // readValue keeps a null comparables as null, which a primitive boolean read could not
         // represent.
         comparables = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        checked = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public String getTotalProducts() {
@@ -66,6 +67,7 @@ public class SelectContent extends Content implements Parcelable {
         dest.writeString(name);
         dest.writeString(property);
         dest.writeValue(comparables);
+        dest.writeValue(checked);
     }
 
     public static final Creator<SelectContent> CREATOR = new Creator<SelectContent>() {
