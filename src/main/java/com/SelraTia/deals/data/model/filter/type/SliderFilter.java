@@ -41,7 +41,7 @@ public class SliderFilter extends Filter implements Parcelable {
         // than null.
         if (min == null) min = 0;
         dest.writeInt(min);
-        dest.writeInt(max);
+        dest.writeInt(max == null ? min : max);
         dest.writeList(contents);
         dest.writeString(selectedMin);
         dest.writeString(selectedMax);
