@@ -186,15 +186,15 @@ public class OfflinePriceTable extends BaseResponse implements Parcelable {
             in.readStringList(photos);
             phoneNumbers = new ArrayList<>();
             in.readStringList(phoneNumbers);
-            relevanceScore = in.readDouble();
+            relevanceScore = (Double) in.readValue(null);
             // readValue reads the type tag written by writeValue, so a null recommended survives
             // the round trip. Boolean needs no class loader.
             recommended = (Boolean) in.readValue(null);
-            // deliveryHours and mspCoins come back as plain ints, so they are never null after
-            // unparceling.
-            deliveryHours = in.readInt();
+            // relevanceScore, deliveryHours and mspCoins are read with readValue too, so a null
+            // value survives the round trip.
+            deliveryHours = (Integer) in.readValue(null);
             isTrusted = in.readString();
-            mspCoins = in.readInt();
+            mspCoins = (Integer) in.readValue(null);
         }
 
         public static final Creator<OfflineStore> CREATOR = new Creator<OfflineStore>() {
@@ -384,13 +384,13 @@ public class OfflinePriceTable extends BaseResponse implements Parcelable {
             dest.writeString(distance);
             dest.writeStringList(photos);
             dest.writeStringList(phoneNumbers);
-            // writeDouble and writeInt unbox their arguments, so relevanceScore, deliveryHours and
-            // mspCoins must be non-null before parceling.
-            dest.writeDouble(relevanceScore);
+            // writeValue tags each boxed value, so relevanceScore, deliveryHours and mspCoins may
+            // be null when parceling.
+            dest.writeValue(relevanceScore);
             dest.writeValue(recommended);
-            dest.writeInt(deliveryHours);
+            dest.writeValue(deliveryHours);
             dest.writeString(isTrusted);
-            dest.writeInt(mspCoins);
+            dest.writeValue(mspCoins);
         }
     }
 }
