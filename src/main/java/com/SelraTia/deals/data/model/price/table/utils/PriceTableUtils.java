@@ -62,14 +62,14 @@ public class PriceTableUtils {
                         idList = priceLines.get(line).getListings().get(key).getId();
                     }
 
-                    // list is a String, so this is a substring test: id "12" matches list "a123".
-                    if (list.contains(idList)) {
+                    // The id must equal list exactly: id "12" does not match list "a123".
+                    if (idList.equals(list)) {
                         if (priceLines.get(line).getListings().get(key).isCouponsAvailable() || idList != null) {
                             HashMap<String, Coupon> coupons = priceLines.get(line).getCoupons();
 
                             // Each matching listing adds all of its line's coupons again, so a
                             // line with two matching listings yields each coupon twice.
-                            for (String coupon : coupons.keySet()) {
+                            if (coupons != null) for (String coupon : coupons.keySet()) {
                                 if (coupons != null
                                         && (!priceLines.get(line).getListings().get(key).isSpecialCouponsAvailable())
                                         && coupons.get(coupon).getCouponCode() != null)
@@ -103,11 +103,11 @@ public class PriceTableUtils {
                         idList = priceLines.get(line).getListings().get(key).getId();
                     }
 
-                    if (list.contains(idList)) {
+                    if (idList.equals(list)) {
                         if (priceLines.get(line).getListings().get(key).isCouponsAvailable() || idList != null) {
                             HashMap<String, Coupon> coupons = priceLines.get(line).getCoupons();
 
-                            for (String coupon : coupons.keySet()) {
+                            if (coupons != null) for (String coupon : coupons.keySet()) {
                                 if (coupons != null
                                         && coupons.get(coupon).isSpecialCoupon())
                                 {
