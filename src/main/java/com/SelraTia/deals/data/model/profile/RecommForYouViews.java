@@ -18,6 +18,6 @@ public class RecommForYouViews {
     }
 
     public void setRecommViews(HashMap<String, String> recomm) {
-        this.recommViews = recommViews;
+        this.recommViews = new ArrayList<>(recomm.values());
     }
 }
