@@ -63,10 +63,11 @@ public class NewSearchResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order must match the Parcel constructor: count, items, filters, alert.
+        // Write order must match the Parcel constructor: count, items, filters, inside filters, alert.
         dest.writeString(this.count);
         dest.writeList(this.items);
         dest.writeList(this.filters);
+        dest.writeList(this.insideFilters);
         dest.writeParcelable(this.alertDialogData, 0);
     }
 
@@ -76,6 +77,7 @@ public class NewSearchResult implements Parcelable {
         // from it.
         this.items = in.readArrayList(BaseItem.class.getClassLoader());
         this.filters = in.readArrayList(Filter.class.getClassLoader());
+        this.insideFilters = in.readArrayList(Filter.class.getClassLoader());
         // A null alert is written and read back as null.
         this.alertDialogData = in.readParcelable(AlertDialogData.class.getClassLoader());
     }
