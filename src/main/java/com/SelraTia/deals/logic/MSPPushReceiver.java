@@ -88,10 +88,16 @@ public abstract class MSPPushReceiver extends BroadcastReceiver {
             sharedPreferencesProvider.getSharedPreferences().edit().putString("gcm_reg_id", registrationId).commit();
             String email = Utils.retrieveEmail();
             JsonObject jsonObject = getDeviceDetails(email, telephonyManager);
+            String deviceId = null;
+            try {
+                deviceId = telephonyManager.getDeviceId();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // Fire-and-forget call whose result is not observed here. The device details are sent
             // as a JSON string, or null when there is no email.
             pushService.registered(new PushRequest(email, Utils.getGCMID(context),
-                    telephonyManager.getDeviceId(), android.os.Build.VERSION.RELEASE, mContext.getResources().getString(R.string.app_version),
+                    deviceId, android.os.Build.VERSION.RELEASE, mContext.getResources().getString(R.string.app_version),
                     jsonObject != null ? jsonObject.toString() : null, SelraTiaApp.getInstance().getPackageName())).subscribe();
 
             Log.d("pushregistered", "called");
