@@ -35,6 +35,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -122,6 +123,8 @@ public class SNSReceiver extends MSPPushReceiver {
                     if (!sharedPreferencesProvider.getSharedPreferences().getBoolean("push_notifications", true))
                         return;
                     Notification n = getNotification(context, intent);
+                    if (n == null)
+                        return;
                     try {
                         notificationManager.notify(timestamp, n);
                     } catch (SecurityException e) {
@@ -286,6 +289,8 @@ public class SNSReceiver extends MSPPushReceiver {
                             try {
                                 URL url = new URL(imageUrls[0]);
                                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                                urlConnection.setConnectTimeout(5000);
+                                urlConnection.setReadTimeout(5000);
                                 urlConnection.connect();
                                 in = urlConnection.getInputStream();
                                 return BitmapFactory.decodeStream(in);
@@ -295,7 +300,7 @@ public class SNSReceiver extends MSPPushReceiver {
                             return null;
                         }
                     };
-                    imageBitmap = bitmapWorkerTask.execute(image).get();
+                    imageBitmap = bitmapWorkerTask.execute(image).get(5, TimeUnit.SECONDS);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
