@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity implements NavigationDrawerFragme
     public void onBackPressed() {
         if (mNavigationDrawerFragment.isDrawerOpen()) {
             mNavigationDrawerFragment.toggleDrawer();
-        } else if (viewpager.getCurrentItem() == 0 || !(((ProductFeedGridFragment) mainPagerAdapter.getItem(1)).isHandled())) {
+        } else if (viewpager.getCurrentItem() == 0 || !(((ProductFeedGridFragment) mainPagerAdapter.instantiateItem(viewpager, 1)).isHandled())) {
             onUpPresses();
         }
     }
