@@ -47,6 +47,7 @@ public class AccessibilitySettingActivity extends BaseActivity {
             intent.putExtra("source", source);
             intent.putExtra("is_from_notification_or_top_offers", true);
             startActivity(intent);
+            finish();
         } else {
             Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
             // The overlay service starts before the settings page opens, with the same source and
