@@ -468,6 +468,9 @@ public class PriceAlertDrawOverService extends Service {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        if (windowManager == null || chatheadView == null) {
+            return;
+        }
         // Re-reads the screen size, because width and height swap on rotation and all edge math
         // depends on szWindow.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
