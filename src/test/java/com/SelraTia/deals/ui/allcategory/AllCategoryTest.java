@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.SelraTia.deals.AppDriver;
 import com.SelraTia.deals.R;
 import com.SelraTia.deals.data.model.categories.widget.navigation.navigation.CategoryLink;
+import com.SelraTia.deals.data.model.categories.widget.navigation.navigation.SubcategoryWithImage;
 import com.SelraTia.deals.ui.MainActivity;
 import com.SelraTia.deals.ui.category.CategoryActivity;
 import com.SelraTia.deals.ui.view.CategoriesListItemView;
@@ -19,6 +20,7 @@ import com.SelraTia.deals.ui.view.CategoriesListItemView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,5 +76,21 @@ public class AllCategoryTest {
         Intent next = AppDriver.nextStarted(1000);
         assertEquals(CategoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("books", ((CategoryLink) next.getParcelableExtra("category_link")).getCategory());
+    }
+
+    @Test
+    public void listSurvivesRotation() {
+        ArrayList<SubcategoryWithImage> categories = new ArrayList<SubcategoryWithImage>();
+        categories.add(new SubcategoryWithImage("books", "Books", null, new CategoryLink("category", "books", "Books")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCategoryActivity.class);
+        intent.putExtra(AllCategoryActivity.LIST, categories);
+        // a rotation recreates the screen from its saved state
+        final AllCategoryActivity all = Robolectric.buildActivity(AllCategoryActivity.class, intent).setup().recreate().get();
+        assertTrue("no categories after rotation", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ViewGroup) all.findViewById(R.id.all_categories_list_view_container)).getChildCount() == 1;
+            }
+        }, 2000));
     }
 }

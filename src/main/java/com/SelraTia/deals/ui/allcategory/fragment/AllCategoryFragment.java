@@ -42,7 +42,7 @@ public class AllCategoryFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // When both exist, saved state is preferred over the arguments.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(AllCategoryActivity.LIST)) {
             subcategoryList = savedInstanceState.getParcelableArrayList(AllCategoryActivity.LIST);
         } else {
             subcategoryList = getArguments().getParcelableArrayList(AllCategoryActivity.LIST);
