@@ -54,18 +54,16 @@ public abstract class TabLayoutActivity extends BaseSubscriptionActivity {
             actionBarHandler.get().getActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        // The adapter and the page listener are attached only on a fresh start, not when the
+        // The adapter and the page listener are attached on a fresh start and also when the
         // activity is recreated from saved state.
-        if (savedInstanceState == null) {
-            viewPager.setAdapter(pagerAdapter);
-            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-                @Override
-                public void onPageSelected(int position) {
-                    pageChanged(position);
-                    super.onPageSelected(position);
-                }
-            });
-        }
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                pageChanged(position);
+                super.onPageSelected(position);
+            }
+        });
     }
 
     /**
@@ -157,7 +155,7 @@ public abstract class TabLayoutActivity extends BaseSubscriptionActivity {
     public void onBackPressed() {
         if (!backStack.isEmpty()) {
             // The resulting page change clears the whole stack, so only one step back is kept.
-            int topPosition = backStack.get(backStack.size() - 1);
+            int topPosition = backStack.remove(backStack.size() - 1);
             viewPager.setCurrentItem(topPosition);
         } else {
             super.onBackPressed();
