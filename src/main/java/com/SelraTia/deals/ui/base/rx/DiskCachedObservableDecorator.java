@@ -99,10 +99,11 @@ public class DiskCachedObservableDecorator<T> implements Observable.OnSubscribeF
 
     // One new thread serves both the cache read and the network request.
     Scheduler scheduler = Schedulers.newThread();
+    final boolean networkSkipped = skipFromNetwork;
     if(!skipFromCache) {
-      // This read is asynchronous. The skipFromNetwork resets it makes may land after the check
-      // below, and then only affect a later subscription, because every subscription shares this
-      // instance.
+      // This read is asynchronous. When nothing is cached and this subscription skipped the
+      // network, the request is started from the callback. Other skipFromNetwork resets only
+      // affect a later subscription, because every subscription shares this instance.
       ResponseCacheDatabaseHelper.getHelper(context.getApplicationContext()).get(key)
               .subscribeOn(scheduler)
               .observeOn(AndroidSchedulers.mainThread())
@@ -121,6 +122,9 @@ public class DiskCachedObservableDecorator<T> implements Observable.OnSubscribeF
                       }
                     } else {
                       skipFromNetwork = false;
+                      if (networkSkipped) {
+                        new DiskCachedObservableDecorator<T>(observable, key, context, className, true, false).onSubscribe(observer);
+                      }
                     }
                   } catch (Exception e) {
                     e.printStackTrace();
@@ -137,7 +141,7 @@ public class DiskCachedObservableDecorator<T> implements Observable.OnSubscribeF
     }
 
     Subscription subscription = null;
-    if(!skipFromNetwork){
+    if(!networkSkipped){
 
       final Subscription sub = observable.subscribeOn(scheduler)
               .observeOn(AndroidSchedulers.mainThread())
