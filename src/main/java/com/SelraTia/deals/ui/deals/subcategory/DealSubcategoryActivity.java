@@ -100,7 +100,7 @@ public class DealSubcategoryActivity extends BaseActivity implements SingleSubsc
      * Keys are the top-level categories in tab order. Each value lists that category's subcategory
      * filters.
      */
-    private LinkedHashMap<String, ArrayList<String>> dealsNavigationList;
+    private LinkedHashMap<String, ArrayList<String>> dealsNavigationList = new LinkedHashMap<>();
     private ArrayList<String> subcategories;
     private ArrayList<String> filters;
     SubcategoryDealPager pager;
@@ -610,6 +610,10 @@ public class DealSubcategoryActivity extends BaseActivity implements SingleSubsc
         baseActivity.setRetryExecutor(new ErrorView.RetryExecutor() {
             @Override
             public void retry() {
+                if (dealsPagerAdapter == null) {
+                    mainSubscriptionHandler.resubscribe();
+                    return;
+                }
                 int currentPos = viewPager.getCurrentItem();
                 // Detaching the adapter first makes the pager drop its pages before the fresh
                 // fragments are set. The previous page and any selected filter are then restored.

@@ -85,6 +85,17 @@ public class DealSubcategoryTest {
                 "Biba kurtas: buy 2, get 1 free", "Logitech wireless mouse M235 at Rs 649", "Philips trimmer QT4001 for Rs 1,099");
     }
 
+    @Test
+    public void dealsLinkOpensBeforeNavigationListIsStored() {
+        // followed before the splash screen has stored the navigation list (a link opened on the
+        // first run, or the list's request failed)
+        SubcategoryLink link = new SubcategoryLink("list", null, null, "deals-electronics", "deals-electronics",
+                "Electronics Deals", null, null, true, null, null);
+        LinkHandler.followLink(link, RuntimeEnvironment.getApplication());
+        DealSubcategoryActivity activity = AppDriver.launch(next(DealSubcategoryActivity.class));
+        assertEquals("Electronics Deals", activity.getSupportActionBar().getTitle().toString());
+    }
+
     private static Intent next(Class<?> activity) {
         Intent intent;
         while ((intent = AppDriver.nextStarted(5000)) != null) {
