@@ -3,6 +3,7 @@ package com.SelraTia.deals.ui.homescreen.presenter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -94,6 +95,7 @@ public class HomePagePresenter
         private Saves saves;
         private boolean wasCreated;
         private int count = 1;
+        private final ArrayList<Fragment> addedFragments = new ArrayList<Fragment>();
 
         public CategoryViewPresenter(View view) {
             ButterKnife.inject(this, view);
@@ -105,6 +107,14 @@ public class HomePagePresenter
             // Each present rebuilds the list from scratch, so no views from the previous response
             // stay behind.
             container.removeAllViews();
+            if (!addedFragments.isEmpty()) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                for (Fragment added : addedFragments) {
+                    transaction.remove(added);
+                }
+                transaction.commit();
+                addedFragments.clear();
+            }
 
             ArrayList<Widget> widgets = data.getWidgets();
             // the loyalty widget is inserted right after the first widget
@@ -191,6 +201,7 @@ public class HomePagePresenter
                         fragmentManager.beginTransaction()
                                 .add(holder.getId(), loyaltyWidgetFragment, "Loyalty Widget")
                                 .commit();
+                        addedFragments.add(loyaltyWidgetFragment);
                     } else {
                         // we have a view already inflated, find its fragment
                         Fragment fragment = fragmentManager.findFragmentByTag("Loyalty Widget");
@@ -214,6 +225,7 @@ public class HomePagePresenter
                         fragmentManager.beginTransaction()
                                 .add(holder.getId(), carouselFragment)
                                 .commit();
+                        addedFragments.add(carouselFragment);
                     }
                 } else if (type.equalsIgnoreCase("manual_product") || type.equalsIgnoreCase("auto_product")) {
                     ManualProductView manualProductView = (ManualProductView) inflateContainer(R.layout.manual_product_view);
