@@ -72,7 +72,7 @@ public class ImagePagerFragment extends BaseFragment {
             this.imageArray = getArguments().getStringArrayList(IMAGE_ARRAY);
             position = getArguments().getInt(POSITION, 0);
         }
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.getStringArrayList(IMAGE_ARRAY) != null) {
             this.imageArray = savedInstanceState.getStringArrayList(IMAGE_ARRAY);
             position = savedInstanceState.getInt(POSITION, 0);
         }
