@@ -50,6 +50,8 @@ public class LoginForgotPasswordFragment extends BaseFragment {
      */
     private boolean isRight;
 
+    private Subscription resetSubscription;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,7 +82,7 @@ public class LoginForgotPasswordFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (loginEdit.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9]+\\.+[a-z]+") && s.length() > 0) {
+                if (loginEdit.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+") && s.length() > 0) {
                     Picasso.with(getActivity()).load(R.drawable.icon_right).into(rightWrong);
                     isRight = true;
                 }
@@ -101,6 +103,15 @@ public class LoginForgotPasswordFragment extends BaseFragment {
         return null;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (resetSubscription != null) {
+            resetSubscription.unsubscribe();
+            resetSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.fragment_login_forgot_continue_button)
     void onLoginClicked() {
         // Input that does not pass the pattern gets the same failure toast as a server rejection,
@@ -112,7 +123,7 @@ public class LoginForgotPasswordFragment extends BaseFragment {
 
             // The field text is sent exactly as typed. It is the same text the pattern just
             // accepted.
-            resetPasswordService.resetPassword(new BaseRequest(loginEdit.getText().toString()))
+            resetSubscription = resetPasswordService.resetPassword(new BaseRequest(loginEdit.getText().toString()))
                     .subscribe(new Action1<SuccessBaseResponse>() {
                         @Override
                         public void call(SuccessBaseResponse successBaseResponse) {
