@@ -109,6 +109,23 @@ public class LoginJobTest {
     }
 
     @Test
+    public void signUpTakesAddressOnSubdomain() {
+        final LoginActivity login = openLogin();
+        login.findViewById(R.id.fragment_login_options_signup).performClick();
+        showing(login, LoginActivity.SIGN_UP_FRAGMENT);
+        login.findViewById(R.id.fragment_signup_female_container).performClick();
+        type(login, R.id.fragment_signup_edit_login, "new" + System.nanoTime() + "@mail.example.co.in");
+        type(login, R.id.fragment_signup_edit_password, "secret1");
+        login.findViewById(R.id.fragment_signup_main_button).performClick();
+        assertTrue("valid address refused", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        }, 15000));
+    }
+
+    @Test
     public void resetPasswordSendsMailOnlyForKnownAddress() {
         LoginActivity login = openLogin();
         login.findViewById(R.id.fragment_login_options_mail).performClick();

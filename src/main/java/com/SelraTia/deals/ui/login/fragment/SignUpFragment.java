@@ -117,7 +117,7 @@ public class SignUpFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (loginEdit.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9]+\\.+[a-z]+") && s.length() > 0) {
+                if (loginEdit.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+") && s.length() > 0) {
                     Picasso.with(getActivity()).load(R.drawable.icon_right).into(rightWrong);
                     isRight = true;
                 } else {
