@@ -228,6 +228,7 @@ LocationListener, DialogResultListener {
             dialogLinkProvider.setSizeDialogLink(new Link());
         } else {
             finish();
+            return;
         }
 
 
@@ -502,7 +503,7 @@ LocationListener, DialogResultListener {
      */
     private void setupFragments() {
         for (int fragCount = 0; fragCount < categoryPagerAdapter.getCount(); fragCount++) {
-            Fragment fragment = categoryPagerAdapter.fragmentArrayList.get(fragCount);
+            Fragment fragment = (Fragment) categoryPagerAdapter.instantiateItem(categoryPager, fragCount);
             if (fragment instanceof PriceFragment) {
                 ((PriceFragment) fragment).setupFragments(id);
             }
@@ -783,17 +784,17 @@ LocationListener, DialogResultListener {
      */
     private void resetPriceTable() {
 
-        ((PriceFragment) categoryPagerAdapter.fragmentArrayList.get(0)).resetPriceTable(id);
+        ((PriceFragment) categoryPagerAdapter.instantiateItem(categoryPager, 0)).resetPriceTable(id);
     }
 
     private void refreshPriceTable() {
 
-        ((PriceFragment) categoryPagerAdapter.fragmentArrayList.get(0)).refreshPriceTable(id);
+        ((PriceFragment) categoryPagerAdapter.instantiateItem(categoryPager, 0)).refreshPriceTable(id);
     }
 
     private void refreshFragments() {
         resetReviewsPager();
-        ((PriceFragment) categoryPagerAdapter.fragmentArrayList.get(0)).refreshFragments(id);
+        ((PriceFragment) categoryPagerAdapter.instantiateItem(categoryPager, 0)).refreshFragments(id);
     }
 
     private void resetReviewsPager() {
@@ -808,7 +809,7 @@ LocationListener, DialogResultListener {
 
     public void refreshSpecsFragment() {
         if(specsPos != -1) {
-            Fragment fragment = categoryPagerAdapter.fragmentArrayList.get(specsPos);
+            Fragment fragment = (Fragment) categoryPagerAdapter.instantiateItem(categoryPager, specsPos);
             if (fragment instanceof ProductDescriptionTechnicalSpecFragment) {
                 ((ProductDescriptionTechnicalSpecFragment) fragment).refreshFragments(id);
             }
@@ -817,7 +818,7 @@ LocationListener, DialogResultListener {
 
     public void refreshReviewsFragment() {
         if(reviewsPos != -1) {
-            Fragment fragment = categoryPagerAdapter.fragmentArrayList.get(reviewsPos);
+            Fragment fragment = (Fragment) categoryPagerAdapter.instantiateItem(categoryPager, reviewsPos);
             if (fragment instanceof ReviewsFragment) {
                 ((ReviewsFragment) fragment).refreshFragments(id);
             }

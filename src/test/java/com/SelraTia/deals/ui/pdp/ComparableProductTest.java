@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -20,8 +21,10 @@ import com.SelraTia.deals.data.model.categories.widget.data.Link;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,6 +62,32 @@ public class ComparableProductTest {
         assertEquals("Specifications", pager.getAdapter().getPageTitle(1).toString());
         // the four online stores and the 4-hour delivery line, cheapest after coupons first
         assertEquals(Arrays.asList("42,999", "42,500", "43,400", "44,490", "44,900"), prices(pdp));
+    }
+
+    @Test
+    public void productPageStillShowsAfterRotation() {
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLocationEnabled(false);
+        ComparableActivity.start(RuntimeEnvironment.getApplication(), new Link("pdp", true, "e:1001"));
+        Intent intent = AppDriver.nextStarted(2000);
+        final ActivityController<ComparableActivity> pdp = Robolectric.buildActivity(ComparableActivity.class, intent).setup();
+        Callable<Boolean> priceShown = new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(pdp.get(), R.id.fragment_product_description_overview_best_price_value).length() > 0;
+            }
+        };
+        assertTrue("price table not shown", AppDriver.waitFor(priceShown, 15000));
+        pdp.recreate();
+        assertTrue("price table not shown after rotation", AppDriver.waitFor(priceShown, 15000));
+        // the price answer reaches the pager's restored fragments instead of failing into the retry view
+        AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return false;
+            }
+        }, 1000);
+        assertTrue("error view shown after rotation", !pdp.get().findViewById(R.id.retry_button).isShown());
     }
 
     private static String text(Activity activity, int id) {
