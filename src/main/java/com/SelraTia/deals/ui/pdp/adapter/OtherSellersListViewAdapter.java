@@ -102,7 +102,7 @@ public class OtherSellersListViewAdapter {
                         returnValue = Integer.valueOf(priceLines.get(right.getStore()).getListingSummary().getStoreRating()).compareTo(Integer.valueOf(priceLines.get(left.getStore()).getListingSummary().getStoreRating()));
                         break;
                     case REL_HIGH_TO_LOW :
-                        returnValue = Double.valueOf(priceLines.get(left.getStore()).getListingSummary().getRelevanceRating()).compareTo(Double.valueOf(priceLines.get(right.getStore()).getListingSummary().getRelevanceRating()));
+                        returnValue = Double.valueOf(priceLines.get(right.getStore()).getListingSummary().getRelevanceRating()).compareTo(Double.valueOf(priceLines.get(left.getStore()).getListingSummary().getRelevanceRating()));
                         break;
                 }
                 return returnValue;

@@ -96,8 +96,8 @@ public class RecommendedSellersListViewAdapter {
                     case HIGH_TO_LOW:
                         return Integer.valueOf(rhs.getPriceAfterCoupon()).compareTo(Integer.valueOf(lhs.getPriceAfterCoupon()));
                     case REL_HIGH_TO_LOW:
-                        return (Double.valueOf(table.getLines().get(lhs.getStore()).getListingSummary().getRelevanceRating())).
-                                compareTo(Double.valueOf(table.getLines().get(rhs.getStore()).getListingSummary().getRelevanceRating()));
+                        return (Double.valueOf(table.getLines().get(rhs.getStore()).getListingSummary().getRelevanceRating())).
+                                compareTo(Double.valueOf(table.getLines().get(lhs.getStore()).getListingSummary().getRelevanceRating()));
                     default:
                         return 0;
                 }
@@ -115,8 +115,8 @@ public class RecommendedSellersListViewAdapter {
                     case HIGH_TO_LOW:
                         return Integer.valueOf(rhs.getPrice()).compareTo(Integer.valueOf(lhs.getPrice()));
                     case REL_HIGH_TO_LOW:
-                        return (lhs.getRelevanceScore()).
-                                compareTo(rhs.getRelevanceScore());
+                        return (rhs.getRelevanceScore()).
+                                compareTo(lhs.getRelevanceScore());
                     default:
                         return 0;
                 }
@@ -297,8 +297,8 @@ public class RecommendedSellersListViewAdapter {
             case HIGH_TO_LOW:
                 return Integer.valueOf(offlineStore.getPrice()).compareTo(Integer.valueOf(listings.getPriceAfterCoupon()));
             case REL_HIGH_TO_LOW:
-                return (Double.valueOf(priceTable.getLines().get(listings.getStore()).getListingSummary().getRelevanceRating())).
-                        compareTo(offlineStore.getRelevanceScore());
+                return (offlineStore.getRelevanceScore()).
+                        compareTo(Double.valueOf(priceTable.getLines().get(listings.getStore()).getListingSummary().getRelevanceRating()));
             default:
                 return 0;
         }
