@@ -282,6 +282,11 @@ public class OfflineSellersMapFragment extends BaseFragment implements
     Subscription subscription;
 
     /**
+     * Holds the latest price-table fetch, which a newer location or onDestroy releases.
+     */
+    Subscription tableSubscription;
+
+    /**
      * Given the ready map, fetches sellers within rankgeInKms of each non-null location and
      * redraws the map.
      */
@@ -292,7 +297,10 @@ public class OfflineSellersMapFragment extends BaseFragment implements
                 if (location != null) {
                     lastLocation = location;
                     showProgress();
-                    offlinePriceTableService.getOfflinePriceTable(new OfflineRequest(id,
+                    if (tableSubscription != null) {
+                        tableSubscription.unsubscribe();
+                    }
+                    tableSubscription = offlinePriceTableService.getOfflinePriceTable(new OfflineRequest(id,
                             rankgeInKms, String.valueOf(location.getLatitude()),
                             String.valueOf(location.getLongitude()))).subscribe(new Action1<OfflinePriceTable>() {
                         @Override
@@ -363,6 +371,7 @@ public class OfflineSellersMapFragment extends BaseFragment implements
     @Override
     public void onStop() {
         super.onStop();
+        googleApiClient.disconnect();
     }
 
     // Search radius for nearby stores
@@ -374,6 +383,9 @@ public class OfflineSellersMapFragment extends BaseFragment implements
         // Null when presentContent never ran.
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (tableSubscription != null) {
+            tableSubscription.unsubscribe();
         }
         mAdapter.setGoogleApiClient(null);
         bus.unregister(this);
