@@ -129,6 +129,7 @@ public class NonComparablePresenter {
         if (nonComparableViewPresenter instanceof NonComparableViewPresenter) {
             ((NonComparableViewPresenter) nonComparableViewPresenter).clear();
         }
+        bus.unregister(this);
     }
 
     /**
@@ -245,11 +246,13 @@ public class NonComparablePresenter {
                 listingSummary = object.getLines().get(newLineKey).getListingSummary();
                 couponMap = object.getLines().get(newLineKey).getCoupons();
 
-                for (Map.Entry<String, Coupon> entry : couponMap.entrySet()) {
-                    String key = entry.getKey();
-                    Coupon coupon = entry.getValue();
+                if (couponMap != null) {
+                    for (Map.Entry<String, Coupon> entry : couponMap.entrySet()) {
+                        String key = entry.getKey();
+                        Coupon coupon = entry.getValue();
 
 
+                    }
                 }
 
                 if (couponMap == null) {
