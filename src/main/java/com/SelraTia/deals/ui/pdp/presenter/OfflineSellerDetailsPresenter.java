@@ -75,7 +75,7 @@ public class OfflineSellerDetailsPresenter {
 
     /**
      * These fields are replaced on every call, but the inner presenter draws its views only the
-     * first time. ContactsDialog.onStart reads offlineStore from here.
+     * first time. ContactsDialog lists the numbers it is given rather than reading offlineStore.
      */
     public void presentContent(PriceTable priceTable, OfflinePriceTable.OfflineStore offlineStore) {
         this.priceTable = priceTable;
@@ -343,7 +343,7 @@ public class OfflineSellerDetailsPresenter {
             // give row, divider, row, divider, so a divider also follows the last row.
             if (!contactNumbers.isEmpty()) {
                 int i = 0;
-                for (String contactNumber:offlineStore.getPhoneNumbers()) {
+                for (String contactNumber:contactNumbers) {
                     final ContactItem contactView = (ContactItem) LayoutInflater.from(context).inflate(R.layout.contact_item, null, false);
                     setContactItemParameters(contactView, contactNumber);
 
