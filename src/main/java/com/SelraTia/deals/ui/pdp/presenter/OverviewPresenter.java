@@ -301,6 +301,7 @@ public class OverviewPresenter {
                 // With zero or one image the indicator is hidden and no swipe analytics listener
                 // is attached.
                 if(list.size()>1) {
+                    circlePageIndicator.setVisibility(View.VISIBLE);
                     circlePageIndicator.setViewPager(viewPager);
                     setIndicatorListener();
                 } else
@@ -317,6 +318,7 @@ public class OverviewPresenter {
                 if (Integer.valueOf(data.getReviewsInfo().getReviews()) == 0) {
                     reviewsCount.setVisibility(View.GONE);
                 } else {
+                    reviewsCount.setVisibility(View.VISIBLE);
                     reviewsCount.setText(data.getReviewsInfo().getReviews().equalsIgnoreCase("1") ? data.getReviewsInfo().getReviews()+" "+context.getString(R.string.review) : data.getReviewsInfo().getReviews()+" "+context.getString(R.string.reviews_capital));
                 }
 
@@ -324,17 +326,20 @@ public class OverviewPresenter {
                 // the five star views.
                 if (Double.valueOf(data.getReviewsInfo().getAvgRating()) == 0)
                     rating.setVisibility(View.GONE);
-                else
+                else {
+                    rating.setVisibility(View.VISIBLE);
                     StarsLoader.loadStars(context, Double.valueOf(data.getReviewsInfo().getAvgRating()), Constants.bigStars, new ImageView[]{star0, star1, star2, star3, star4});
+                }
 
                 // The discount row is made visible only when both discount and MRP are present.
-                // Otherwise it keeps whatever visibility it already had.
+                // Otherwise the row is hidden.
                 if (data.getDiscount() != null && data.getMrp() != null) {
                     discountView.setVisibility(View.VISIBLE);
                     off.setText(String.format(context.getResources().getString(R.string.bracket_enclosure_discount), data.getDiscount()));
                     mrpPrice.setText(CurrencyFormatter.formatIndia((data.getMrp())));
                     mrpPrice.setPaintFlags(mrpPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                }
+                } else
+                    discountView.setVisibility(View.GONE);
 
                 // A null or zero best price shows the "not available" text and hides the currency
                 // symbol.
@@ -344,6 +349,7 @@ public class OverviewPresenter {
                 }
 
                 if (bestPriceValue != 0) {
+                    priceCurrency.setVisibility(View.VISIBLE);
                     bestPrice.setText(CurrencyFormatter.formatIndia(bestPriceValue));
                 } else {
                     priceCurrency.setVisibility(View.GONE);
@@ -391,7 +397,7 @@ public class OverviewPresenter {
                             } else {
                                 colorVariantValue.setVisibility(View.VISIBLE);
                                 colorVariantText.setText(option.getColor());
-                                ((GradientDrawable) colorVariantValue.getBackground()).setColor(Color.parseColor(option.getHex()));
+                                ((GradientDrawable) colorVariantValue.getBackground().mutate()).setColor(Color.parseColor(option.getHex()));
                                 allColorsSelected = false;
                                 break;
                             }

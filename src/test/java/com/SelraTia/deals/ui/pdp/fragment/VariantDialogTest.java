@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -74,6 +75,25 @@ public class VariantDialogTest {
         }, 15000));
         assertEquals("Apple iPhone 6s (64 GB)", text(pdp, R.id.fragment_product_description_overview_item_name));
         assertEquals("64 GB", text(pdp, R.id.fragment_product_description_overview_variants_size_text));
+    }
+
+    @Test
+    public void sizeVariantShowsTheOtherProductsReviewCount() {
+        // the 64 GB model has no written review, the 16 GB one has one
+        final Activity pdp = OtherSellersTest.openPdp("e:1003");
+        assertEquals(View.GONE, pdp.findViewById(R.id.fragment_product_description_overview_reviews_count).getVisibility());
+
+        pdp.findViewById(R.id.fragment_product_description_overview_variants_size_container).performClick();
+        options().getChildAt(0).performClick(); // 16 GB
+
+        assertTrue(AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(pdp, R.id.fragment_product_description_overview_item_name).equals("Apple iPhone 6s (16 GB)");
+            }
+        }, 15000));
+        assertEquals(View.VISIBLE, pdp.findViewById(R.id.fragment_product_description_overview_reviews_count).getVisibility());
+        assertEquals("1 review", text(pdp, R.id.fragment_product_description_overview_reviews_count));
     }
 
     private static LinearLayout options() {
