@@ -65,6 +65,8 @@ public class OrderConfirmFragment extends BaseFragment {
 
     private TmsData tmsData;
 
+    private Subscription confirmSubscription;
+
     public static OrderConfirmFragment create() {
         return new OrderConfirmFragment();
     }
@@ -98,7 +100,7 @@ public class OrderConfirmFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (emailEdit.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9]+\\.+[a-z]+") && s.length() > 0) {
+                if (emailEdit.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+") && s.length() > 0) {
                     Picasso.with(getActivity()).load(R.drawable.icon_right).into(rightWrong);
                 } else
                     Picasso.with(getActivity()).load(R.drawable.icon_wrong).into(rightWrong);
@@ -115,6 +117,13 @@ public class OrderConfirmFragment extends BaseFragment {
         showContent();
         // Nothing asynchronous starts here, so there is no subscription to return.
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (confirmSubscription != null)
+            confirmSubscription.unsubscribe();
+        super.onDestroyView();
     }
 
     @Override
@@ -143,10 +152,16 @@ public class OrderConfirmFragment extends BaseFragment {
                 TmsDeliveryStatus.TmsStore tmsStore = tmsData.getDeliveryStatus().getStores().get(0);
                 // Arguments are positional and must follow the TmsDeliveryRequest constructor
                 // order. The flag is passed as the string "false".
-                tmsStatusService.confirmOrder(new TmsDeliveryRequest(tmsData.getMinimalInfo().getId(), tmsData.getMinimalInfo().getSku(),
+                confirmSubscription = tmsStatusService.confirmOrder(new TmsDeliveryRequest(tmsData.getMinimalInfo().getId(), tmsData.getMinimalInfo().getSku(),
                         tmsData.getMinimalInfo().getMrp(), tmsData.getMinimalInfo().getPrice(), tmsData.getMobile(), tmsData.getPin(),
                         "false", tmsStore.getStoreId(), tmsStore.getInsertId(), tmsStore.getOrderId(), tmsStore.getStoreCode(),
                         tmsData.getShipping(), emailEdit.getText().toString(), nameEdit.getText().toString(), addressEdit.getText().toString()))
+                        .doOnError(new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                progressDialog.dismiss();
+                            }
+                        })
                         .subscribe(new Action1<SuccessBaseResponse>() {
                             @Override
                             public void call(SuccessBaseResponse successBaseResponse) {
@@ -171,7 +186,7 @@ public class OrderConfirmFragment extends BaseFragment {
      * is visible.
      */
     private boolean detailsAvailable(){
-        return emailEdit.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9]+\\.+[a-z]+")&&emailEdit.length()>0&&nameEdit.length()>0&&
+        return emailEdit.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+")&&emailEdit.length()>0&&nameEdit.length()>0&&
                 (addressContainer.getVisibility()==View.GONE||addressEdit.length()>0);
     }
 }
