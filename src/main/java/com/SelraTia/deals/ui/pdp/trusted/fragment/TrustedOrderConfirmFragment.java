@@ -94,6 +94,8 @@ public class TrustedOrderConfirmFragment extends BaseFragment{
      * This value is used when the arguments have no QUANTITY entry.
      */
     private int quantity=1;
+    private Subscription confirmSubscription;
+    private ProgressDialog confirmDialog;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -157,7 +159,7 @@ public class TrustedOrderConfirmFragment extends BaseFragment{
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(emailEdit.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9]+\\.+[a-z]+")&&(s.length()>0)) {
+                if(emailEdit.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+")&&(s.length()>0)) {
                     Picasso.with(getActivity()).load(R.drawable.icon_right).into(rightWrong);
                 }
                 else
@@ -231,6 +233,7 @@ public class TrustedOrderConfirmFragment extends BaseFragment{
             final ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage(getActivity().getString(R.string.connecting));
             progressDialog.show();
+            confirmDialog = progressDialog;
 
             // The order data comes from the host activity, not from the fragment arguments.
             final String id = ((TrustedSellersActivity) getActivity()).getId();
@@ -239,7 +242,8 @@ public class TrustedOrderConfirmFragment extends BaseFragment{
             final String productTitle = ((TrustedSellersActivity) getActivity()).getProductTitle();
             // Nothing is sent when the activity has no store selected.
             if (offlineStore != null) {
-                tmsStatusService.confirmOrder(
+                final Action1<Throwable> errorHandler = getErrorHandler();
+                confirmSubscription = tmsStatusService.confirmOrder(
                         new TrustedDeliveryRequest(id, "true", offlineStore.getStoreId(), offlineStore.getPrice(),
                                 emailEdit.getText().toString(), nameEdit.getText().toString(), mobileEdit.getText().toString(),
                                 addressEdit.getText().toString(), deliveryType, quantity, productCategory, productTitle, pinEdit.getText().toString())
@@ -255,7 +259,13 @@ public class TrustedOrderConfirmFragment extends BaseFragment{
                                     ((TrustedSellersActivity) getActivity()).setFragmentAction("ORDER_SUCCESS_FRAGMENT", getBundle(successConfirmResponse.getOrderId()));
                                 }
                             }
-                        }, getErrorHandler());
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                progressDialog.dismiss();
+                                errorHandler.call(throwable);
+                            }
+                        });
             }
         }
         else{
@@ -270,7 +280,7 @@ public class TrustedOrderConfirmFragment extends BaseFragment{
      * before this check.
      */
     private boolean detailsAvailable(){
-        return emailEdit.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9]+\\.+[a-z]+")&&emailEdit.length()>0
+        return emailEdit.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+")&&emailEdit.length()>0
                 && nameEdit.length()>0
                 && mobileEdit.getText().toString().matches("[0-9]{10}")&&mobileEdit.length()>0
                 && (pinContainer.getVisibility()==View.GONE || pinEdit.getText().toString().matches("[0-9]{6}")&&pinEdit.length()>0)
@@ -280,6 +290,19 @@ public class TrustedOrderConfirmFragment extends BaseFragment{
         Bundle bundle = new Bundle();
         bundle.putString(CONFIRM_NUMBER,orderId);
         return bundle;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (confirmSubscription != null) {
+            confirmSubscription.unsubscribe();
+            confirmSubscription = null;
+        }
+        if (confirmDialog != null) {
+            confirmDialog.dismiss();
+            confirmDialog = null;
+        }
+        super.onDestroyView();
     }
 
 }
