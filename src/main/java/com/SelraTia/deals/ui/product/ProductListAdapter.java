@@ -250,6 +250,8 @@ public class ProductListAdapter extends BaseAdapter implements SavesAware {
 
         if (item.getRecommended()) {
             items.featured.setVisibility(View.VISIBLE);
+        } else {
+            items.featured.setVisibility(View.GONE);
         }
 
         // The last row hides its divider. Every other row must show it again, since a recycled
