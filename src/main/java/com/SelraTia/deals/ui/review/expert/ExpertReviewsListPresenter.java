@@ -27,6 +27,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -63,6 +64,8 @@ public class ExpertReviewsListPresenter {
         ImageView icon;
         @InjectView(R.id.fragment_expert_reviews_list_rating)
         TextViewRoboto rating;
+        private Subscription photoSubscription;
+        private int insertedRows;
 
         public ExpertReviewsListViewPresenter(View view) {
             ButterKnife.inject(this, view);
@@ -84,7 +87,10 @@ public class ExpertReviewsListPresenter {
 
             // The photo comes from a separate stream and is applied whenever it emits, independent
             // of the review content.
-            productPhotoProvider.observeProductPhoto().subscribe(new Action1<Images>() {
+            if (photoSubscription != null) {
+                photoSubscription.unsubscribe();
+            }
+            photoSubscription = productPhotoProvider.observeProductPhoto().subscribe(new Action1<Images>() {
                 @Override
                 public void call(Images images) {
                     String imageUrl = images.getFullSize().get(0);
@@ -117,6 +123,7 @@ public class ExpertReviewsListPresenter {
          * children the layout already places in the container.
          */
         private void initItems(Context context ,ArrayList<Review> expertReviewsList, ArrayList<VideoReview> videoReviewsList){
+            linearLayout.removeViews(0, insertedRows);
             int index = 0;
             // Video rows get a fixed height of 166.5dp. Expert rows wrap their content. Both get
             // an 11dp top margin.
@@ -142,6 +149,7 @@ public class ExpertReviewsListPresenter {
                     linearLayout.addView(viewTemp,index++, LLParamsExpert);
                 }
             }
+            insertedRows = index;
         }
     }
 
