@@ -126,15 +126,16 @@ public class UserReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        // One row for data, one for videoReviews, and the list size plus one for the section
-        // header. Example: data, videos and 10 reviews give 13 rows.
+        // One row for data, one for a non-empty video review list, and the list size plus one for
+        // the section header. Example: data, videos and 10 reviews give 13 rows.
         int count = 0;
 
         if (data != null) {
             count++;
         }
 
-        if (videoReviews != null) {
+        if (videoReviews != null && videoReviews.getVideoReviews() != null
+                && !videoReviews.getVideoReviews().isEmpty()) {
             count++;
         }
 
@@ -146,9 +147,13 @@ public class UserReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is always the header type. Position 1 is the video strip, or the section
-        // header when there are no video reviews. Position 2 is the section header only when
-        // videos exist and the list is non-empty. Every later position is a review.
+        // Positions are counted as if the summary header were present. Position 0 is the header
+        // type. Position 1 is the video strip, or the section header when there are no video
+        // reviews. Position 2 is the section header only when video reviews and a review list
+        // exist. Every later position is a review.
+        if (data == null) {
+            position++;
+        }
         int viewType = TYPE_VIDEO;
 
         if (position == 0) {
@@ -161,8 +166,9 @@ public class UserReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         } else if (position == 2
                 && videoReviews != null
-                && userReviewsList != null
-                && !userReviewsList.isEmpty()) {
+                && videoReviews.getVideoReviews() != null
+                && !videoReviews.getVideoReviews().isEmpty()
+                && userReviewsList != null) {
             viewType = TYPE_LIST_HEADER;
         } else {
             viewType = TYPE_ITEM;
@@ -199,13 +205,15 @@ public class UserReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ReviewsViewHolder) {
             // The review index is position minus 3 with a non-empty video strip and minus 2
-            // without one. For example, with videos, position 3 binds review 0.
+            // without one, counting the summary header as present. For example, with videos,
+            // position 3 binds review 0.
+            int shift = data != null ? 0 : 1;
             if (videoReviews != null
                     && videoReviews.getVideoReviews() != null
                     && !videoReviews.getVideoReviews().isEmpty()) {
-                ((ReviewsViewHolder) holder).setContent(getReviewItem(position - 3), startIndex + position);
+                ((ReviewsViewHolder) holder).setContent(getReviewItem(position + shift - 3), startIndex + position);
             } else {
-                ((ReviewsViewHolder) holder).setContent(getReviewItem(position - 2), startIndex + position);
+                ((ReviewsViewHolder) holder).setContent(getReviewItem(position + shift - 2), startIndex + position);
             }
         } else if (holder instanceof ReviewsHeaderViewHolder) {
             ((ReviewsHeaderViewHolder) holder).setContent(getUserReview());
@@ -334,13 +342,13 @@ public class UserReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // for example, 3.0 gets [1]. The array needs at least three colors, and the
                 // container background must be a GradientDrawable.
                 if (ratingDouble < 3d) {
-                    ((GradientDrawable) ratingContainer.getBackground()).setStroke(strokePixels, ratingBackgroundColors[0]);
+                    ((GradientDrawable) ratingContainer.getBackground().mutate()).setStroke(strokePixels, ratingBackgroundColors[0]);
                     rating.setTextColor(ratingBackgroundColors[0]);
                 } else if (ratingDouble < 4d) {
-                    ((GradientDrawable) ratingContainer.getBackground()).setStroke(strokePixels, ratingBackgroundColors[1]);
+                    ((GradientDrawable) ratingContainer.getBackground().mutate()).setStroke(strokePixels, ratingBackgroundColors[1]);
                     rating.setTextColor(ratingBackgroundColors[1]);
                 } else {
-                    ((GradientDrawable) ratingContainer.getBackground()).setStroke(strokePixels, ratingBackgroundColors[2]);
+                    ((GradientDrawable) ratingContainer.getBackground().mutate()).setStroke(strokePixels, ratingBackgroundColors[2]);
                     rating.setTextColor(ratingBackgroundColors[2]);
                 }
                 if (userReviews.getSummary().getRatingsBar() != null && !userReviews.getSummary().getRatingsBar().isEmpty()) {
@@ -441,7 +449,8 @@ public class UserReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void updateReviews(UserReviews userReviews) {
-        // Does not notify observers, so the header shows the new data only when it is next bound.
+        // Redraws all rows, since the header row may be added or removed.
         this.data = userReviews;
+        notifyDataSetChanged();
     }
 }
