@@ -146,8 +146,9 @@ public class UserReviewsListPresenter {
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     int visibleItemCount = recyclerView.getChildCount();
-                    int totalItemCount = llm.getItemCount();
-                    int firstVisibleItem = llm.findFirstVisibleItemPosition();
+                    LinearLayoutManager attachedLlm = (LinearLayoutManager) recyclerView.getLayoutManager();
+                    int totalItemCount = attachedLlm.getItemCount();
+                    int firstVisibleItem = attachedLlm.findFirstVisibleItemPosition();
                     if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() != 0) {
                         // Request the next page once the end is reached, only once per position
                         if (visibleItemCount + firstVisibleItem >= totalItemCount && !isLoading && lastPagination != visibleItemCount + firstVisibleItem) {
