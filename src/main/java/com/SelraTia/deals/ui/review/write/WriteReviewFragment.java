@@ -43,6 +43,7 @@ public class WriteReviewFragment extends BaseFragment {
 
     private WriteReviewPresenter writeReviewPresenter;
     private WriteReviewRequest review;
+    private Subscription postSubscription;
 
     public static WriteReviewFragment create(String id) {
         Bundle args = new Bundle();
@@ -90,6 +91,14 @@ public class WriteReviewFragment extends BaseFragment {
         outState.putParcelable(REVIEW, review);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (postSubscription != null) {
+            postSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.fragment_write_review_submit)
     void onSubmitClick() {
         if (!writeReviewPresenter.validate()) {
@@ -116,7 +125,7 @@ public class WriteReviewFragment extends BaseFragment {
         review.setEmailId(authorizationService.getAuthorizationStatus().getLoggedUser().getUser().getEmail());
         analyticsProvider.sendEvent("Write Review Page", "Write Review", "Submit", review.getMspid());
         showProgress();
-        writeReviewService.postReview(review).subscribe(new Action1<WriteReviewResponse>() {
+        postSubscription = writeReviewService.postReview(review).subscribe(new Action1<WriteReviewResponse>() {
             @Override
             public void call(WriteReviewResponse writeReviewResponse) {
                 showContent();
