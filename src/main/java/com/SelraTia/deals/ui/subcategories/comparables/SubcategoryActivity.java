@@ -62,10 +62,9 @@ public class SubcategoryActivity extends BaseActivity implements DialogResultLis
     public static final int VIEW_TYPE_SEARCH_RESULT = 1;
 
     /**
-     * Static, so it holds the activityType from the most recent start() call, and every instance
-     * reads that value, including ones already open.
+     * Per instance, read in onCreate from the activityType that start() put in this intent.
      */
-    private static int type = VIEW_TYPE_SUBCATEGORY;
+    private int type = VIEW_TYPE_SUBCATEGORY;
 
     @InjectView(R.id.viewpager)
     ViewPager viewPager;
@@ -118,6 +117,7 @@ public class SubcategoryActivity extends BaseActivity implements DialogResultLis
         // The extra must be present: the link is dereferenced straight away, and onCreate fails
         // without it.
         subcategoryLink = getIntent().getParcelableExtra("subcategory_link");
+        type = getIntent().getIntExtra("activity_type", VIEW_TYPE_SUBCATEGORY);
 
         // A link with a category is indexed under list/<category>. One without is indexed under
         // fashion/i/<page name>. For example, category "x" gives <base>/list/x.
@@ -153,7 +153,7 @@ public class SubcategoryActivity extends BaseActivity implements DialogResultLis
         ButterKnife.inject(this);
         setRetryExecutor();
         context = this;
-        // Reads the static type, so it reflects the last start() call rather than this intent.
+        // Reads the type taken from this intent.
         if (type == VIEW_TYPE_SUBCATEGORY) {
             viewPager.setBackgroundResource(android.R.color.white);
         }
@@ -574,7 +574,7 @@ public class SubcategoryActivity extends BaseActivity implements DialogResultLis
     };
 
     /**
-     * type is set before startActivity, so the new instance reads it in onCreate.
+     * activityType goes in the intent, so the new instance reads it in onCreate.
      * FLAG_ACTIVITY_NEW_TASK lets a non-activity context start it.
      */
     public static void start(Context context, SubcategoryLink subcategoryLink, int activityType) {
@@ -582,7 +582,7 @@ public class SubcategoryActivity extends BaseActivity implements DialogResultLis
         i.putExtra("subcategory_link", subcategoryLink);
         i.putExtra("link_handler_source", subcategoryLink.getLinkSource());
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        type = activityType;
+        i.putExtra("activity_type", activityType);
         context.startActivity(i);
     }
 }
