@@ -64,10 +64,10 @@ public class NonSubcategoryActivity extends BaseReplaceFragmentActivity implemen
     public static final String SUBCATEGORY_GRID_FRAGMENT = "SUBCATEGORY_GRID_FRAGMENT";
 
     /**
-     * Static, so it holds the viewType from the most recent start() call; it is not carried in the
-     * intent. onCreate, createFragmentActionsList and onCreateOptionsMenu all read it.
+     * Holds the viewType passed to start(); it is carried in the intent and read at the top of
+     * onCreate. onCreate, createFragmentActionsList and onCreateOptionsMenu all read it.
      */
-    private static int type = 0;
+    private int type = 0;
     public static final int VIEW_TYPE_SUBCATEGORY = 0;
     public static final int VIEW_TYPE_SEARCH_RESULT = 1;
 
@@ -104,12 +104,13 @@ public class NonSubcategoryActivity extends BaseReplaceFragmentActivity implemen
         i.putExtra("subcategory_link", subcategoryLink);
         i.putExtra("link_handler_source", subcategoryLink.getLinkSource());
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        type = viewType;
+        i.putExtra("view_type", viewType);
         context.startActivity(i);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        type = getIntent().getIntExtra("view_type", VIEW_TYPE_SUBCATEGORY);
         super.onCreate(savedInstanceState);
         subcategoryLink = getIntent().getParcelableExtra("subcategory_link");
 
