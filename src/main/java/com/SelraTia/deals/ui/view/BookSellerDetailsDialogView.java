@@ -74,7 +74,7 @@ public class BookSellerDetailsDialogView extends BookSellerDetailsItemView {
             // Non-digit runs act as separators, so the first digit group is read: "Rs 40" gives
             // 40.
             final Scanner in = new Scanner(bookPrice.getShippingCost()).useDelimiter("[^0-9]+");
-            shippingAmountText = Integer.toString(in.nextInt());
+            shippingAmountText = in.hasNextInt() ? Integer.toString(in.nextInt()) : "0";
         }
 
         shippingAmount.setText(shippingAmountText);
