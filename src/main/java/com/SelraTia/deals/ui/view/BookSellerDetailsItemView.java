@@ -96,8 +96,12 @@ public class BookSellerDetailsItemView extends BaseView {
         } else {
             // take the first number found in the shipping cost text
             Scanner in = new Scanner(data.getShippingCost()).useDelimiter("[^0-9]+");
-            int integer = in.nextInt();
-            shippingString = context.getString(R.string.rupee) + " " + Integer.toString(integer) + " " + context.getString(R.string.shipping);
+            if (in.hasNextInt()) {
+                int integer = in.nextInt();
+                shippingString = context.getString(R.string.rupee) + " " + Integer.toString(integer) + " " + context.getString(R.string.shipping);
+            } else {
+                shippingString = data.getShippingCost();
+            }
         }
         shipping.setText(shippingString);
 

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.SelraTia.deals.AppDriver;
 import com.SelraTia.deals.R;
+import com.SelraTia.deals.data.logic.categories.books.BookPricePager;
+import com.SelraTia.deals.data.model.books.BookPrice;
 import com.SelraTia.deals.data.model.categories.widget.data.Link;
 import com.SelraTia.deals.logic.LinkHandler;
+import com.SelraTia.deals.ui.view.BookSellerDetailsDialogView;
 import com.SelraTia.deals.ui.view.BookSellerDetailsItemView;
 
 import org.junit.BeforeClass;
@@ -25,6 +29,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import rx.Observable;
+import rx.functions.Action1;
 
 /** J30: a book's page: its info, its sellers cheapest first with a way to each store, its details and related books. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +125,52 @@ public class BookPageTest {
             assertEquals(View.VISIBLE, row.getVisibility());
         }
         assertEquals(View.GONE, page.findViewById(R.id.fragment_book_sellers_footer).getVisibility());
+    }
+
+    @Test
+    public void sellerWithoutShippingFigureShowsRowAndDialog() {
+        BookActivity page = openBook("b:9003", 3);
+        BookPrice offer = new BookPrice();
+        offer.setId("b:9003");
+        offer.setPrice("250");
+        offer.setShippingCost("NA");
+        offer.setDelivery("2-3 days");
+        BookSellerDetailsItemView row = (BookSellerDetailsItemView) LayoutInflater.from(page).inflate(R.layout.book_sellers_list_item, null, false);
+        row.setContent(offer, offer.getId());
+        assertEquals("NA", text(row, R.id.other_sellers_list_item_shipping));
+        BookSellerDetailsDialogView dialog = (BookSellerDetailsDialogView) LayoutInflater.from(page).inflate(R.layout.fragment_dialog_book_seller_details, null, false);
+        dialog.setContent(offer, (BookSellerDetailsDialogView.DialogDismisser) null);
+        assertEquals("250", text(dialog, R.id.fragment_dialog_book_seller_details_total_amount));
+    }
+
+    /** One seller's request fails: the other sellers' prices still reach the list. */
+    @Test
+    public void oneFailingSellerKeepsTheOthersPrices() {
+        BookPricePager pager = new BookPricePager(null, "b:9001") {
+            @Override
+            protected Observable<BookPrice> request(String seller) {
+                if ("amazon".equals(seller)) {
+                    return Observable.error(new RuntimeException("timeout"));
+                }
+                BookPrice price = new BookPrice();
+                price.setMerchant(seller);
+                return Observable.just(price);
+            }
+        };
+        final List<String> merchants = new ArrayList<String>();
+        pager.getResourceStream().subscribe(new Action1<BookPrice>() {
+            @Override
+            public void call(BookPrice price) {
+                if (price != null) {
+                    merchants.add(price.getMerchant());
+                }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable error) {
+            }
+        });
+        pager.next();
+        assertTrue(merchants.toString(), merchants.containsAll(Arrays.asList("flipkart", "uread", "snapdeal")));
     }
 }
