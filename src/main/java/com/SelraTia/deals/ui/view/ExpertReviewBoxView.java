@@ -50,6 +50,7 @@ public class ExpertReviewBoxView extends BaseView {
      * null until prepareView first subscribes.
      */
     private Subscription photoProviderSubscription = null;
+    private boolean photoLoadFinished = false;
 
     public ExpertReviewBoxView(Context context) {
         super(context);
@@ -74,6 +75,10 @@ public class ExpertReviewBoxView extends BaseView {
         header.setText(review.getTitle());
         text.setText(review.getDescription());
         rating.setText(review.getRating());
+        if (photoProviderSubscription != null) {
+            photoProviderSubscription.unsubscribe();
+        }
+        photoLoadFinished = false;
         photoProviderSubscription = productPhotoProvider.observeProductPhoto().subscribe(new Action1<Images>() {
             @Override
             public void call(Images images) {
@@ -89,6 +94,7 @@ public class ExpertReviewBoxView extends BaseView {
                             .into(image, new Callback() {
                                 @Override
                                 public void onSuccess() {
+                                    photoLoadFinished = true;
                                     // The field is assigned only after subscribe returns, so a
                                     // callback that fires before then sees it as null.
                                     if (photoProviderSubscription != null) {
@@ -100,11 +106,17 @@ public class ExpertReviewBoxView extends BaseView {
 
                                 @Override
                                 public void onError() {
+                                    photoLoadFinished = true;
                                     if (photoProviderSubscription != null) {
                                         photoProviderSubscription.unsubscribe();
                                     }
                                 }
                             });
+                } else {
+                    photoLoadFinished = true;
+                    if (photoProviderSubscription != null) {
+                        photoProviderSubscription.unsubscribe();
+                    }
                 }
             }
         }, new Action1<Throwable>() {
@@ -113,6 +125,9 @@ public class ExpertReviewBoxView extends BaseView {
             public void call(Throwable throwable) {
             }
         });
+        if (photoLoadFinished) {
+            photoProviderSubscription.unsubscribe();
+        }
     }
 
     /**
