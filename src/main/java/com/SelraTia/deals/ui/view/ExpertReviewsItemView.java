@@ -63,9 +63,9 @@ public class ExpertReviewsItemView extends BaseView {
         header.setText(review.getTitle());
         text.setText(review.getDescription());
         rating.setText(review.getRating());
-        // The image load waits for a photo provider emission. No handle to this subscription is
-        // kept, so every later emission reloads the same image.
-        productPhotoProvider.observeProductPhoto().subscribe(new Action1<Images>() {
+        // The image load waits for a photo provider emission. Only the first one is taken, so the
+        // app-wide provider does not keep this row after its image is loaded.
+        productPhotoProvider.observeProductPhoto().take(1).subscribe(new Action1<Images>() {
             @Override
             public void call(Images images) {
                 String imageUrl = review.getImage();
