@@ -131,7 +131,7 @@ public class NavigationListItemView extends BaseView {
             getLocationOnScreen(location);
             // Unspecified height yields the full expanded height, including the drop-down that was
             // just made visible.
-            this.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            this.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int measuredHeight = this.getMeasuredHeight();
             int height = Resources.getSystem().getDisplayMetrics().heightPixels;
             int actionBarHeight = 0;
