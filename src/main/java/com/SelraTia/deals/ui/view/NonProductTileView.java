@@ -103,7 +103,8 @@ public class NonProductTileView extends BaseView {
 	View rightDivider;
 
 	/**
-	 * Decides which request a like tap sends. It is set by setContent, setSaved and CheckLiked.
+	 * Decides which request a like tap sends. It is set by setContent, setSaved, CheckLiked and
+	 * the like handlers.
 	 */
 	private boolean liked;
 	private BaseLink link;
@@ -163,6 +164,7 @@ public class NonProductTileView extends BaseView {
 		// A final price of zero shows the not-available text and hides the currency. The price
 		// must be non-null because this comparison unboxes it.
 		if(item.getFinalPrice() != 0) {
+			tileCurrency.setVisibility(VISIBLE);
 			price.setText(CurrencyFormatter.formatIndia(item.getFinalPrice()));
 		}
 		else
@@ -227,6 +229,7 @@ public class NonProductTileView extends BaseView {
 				deleteSavedItemService.deleteSavedItem(new DeleteSavedItemRequest(id, authorizationService.getAuthorizationStatus().getLoggedUser().getUser().getEmail())).subscribe(new DeleteItem(), errorHandler);
 			} else {
 				like.setImageResource(R.drawable.like);
+				liked = false;
 				deleteSave(id);
 			}
 		} else {
@@ -234,6 +237,7 @@ public class NonProductTileView extends BaseView {
 				saveItemService.saveItem(new SaveItemRequest(id, authorizationService.getAuthorizationStatus().getLoggedUser().getUser().getEmail(), "wishlist", "WishList")).subscribe(new SaveItem(), errorHandler);
 			} else {
 				like.setImageResource(R.drawable.liked);
+				liked = true;
 				addSave(id);
 			}
 		}
@@ -279,6 +283,7 @@ public class NonProductTileView extends BaseView {
 				// The analytics event is sent only after a confirmed save.
 				analyticsProvider.sendEvent("Save", id);
 				like.setImageResource(R.drawable.liked);
+				liked = true;
 				updateSaves();
 			}
 		}
@@ -290,6 +295,7 @@ public class NonProductTileView extends BaseView {
 		public void call(SuccessBaseResponse successBaseResponse) {
 			if(successBaseResponse.isSuccess()) {
 				like.setImageResource(R.drawable.like);
+				liked = false;
 				updateSaves();
 			}
 		}
