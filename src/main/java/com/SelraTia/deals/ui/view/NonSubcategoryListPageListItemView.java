@@ -118,6 +118,7 @@ public class NonSubcategoryListPageListItemView extends BaseView {
         // A final price of zero means no price: "not available" is shown and the currency symbol
         // is hidden.
         if(item.getFinalPrice() != 0) {
+            itemCurrency.setVisibility(View.VISIBLE);
             price.setText(CurrencyFormatter.formatIndia(item.getFinalPrice()));
         } else {
             itemCurrency.setVisibility(View.GONE);
