@@ -87,6 +87,7 @@ public class ProductBoxDealView extends BaseView {
 
         if((item.getMrp() != null) && !item.getMrp().equals(item.getPrice())) {
             itemMrp.setText(String.valueOf(CurrencyFormatter.formatIndia(item.getMrp())));
+            itemMrp.setVisibility(View.VISIBLE);
             itemMrpCurrency.setVisibility(View.VISIBLE);
         } else {
             itemMrp.setVisibility(View.GONE);
@@ -111,6 +112,9 @@ public class ProductBoxDealView extends BaseView {
             priceMrpContainer.setVisibility(View.GONE);
             offerContainer.setVisibility(View.VISIBLE);
             offer.setText(item.getPriceText());
+        } else {
+            priceMrpContainer.setVisibility(View.VISIBLE);
+            offerContainer.setVisibility(View.GONE);
         }
 
         // The null and empty checks must come first, because Integer.valueOf would throw on
