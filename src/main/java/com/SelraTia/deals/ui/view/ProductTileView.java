@@ -146,6 +146,7 @@ public class ProductTileView extends BaseView {
 
         //PRICE
         if (item.getFinalPrice().doubleValue() != 0) {
+            trendingCurrency.setVisibility(View.VISIBLE);
             itemPrice.setText(String.valueOf(CurrencyFormatter.formatIndia(item.getFinalPrice())));
         } else {
             // A final price of zero counts as unavailable. The currency sign is hidden and the
@@ -224,7 +225,7 @@ public class ProductTileView extends BaseView {
                 deleteSavedItemService.deleteSavedItem(new DeleteSavedItemRequest(id, authorizationService.getAuthorizationStatus()
                         .getLoggedUser().getUser().getEmail())).subscribe(new DeleteItem(), errorHandler);
             }else{
-                like.setImageResource(R.drawable.like);
+                setSaved(false);
                 deleteSave(id);
             }
         } else {
@@ -232,7 +233,7 @@ public class ProductTileView extends BaseView {
                 saveItemService.saveItem(new SaveItemRequest(id, authorizationService.getAuthorizationStatus().
                         getLoggedUser().getUser().getEmail(), "wishlist", "WishList")).subscribe(new SaveItem(), errorHandler);
             } else {
-                like.setImageResource(R.drawable.liked);
+                setSaved(true);
                 addSave(id);
             }
         }
@@ -247,7 +248,7 @@ public class ProductTileView extends BaseView {
         @Override
         public void call(SuccessBaseResponse successBaseResponse) {
             if (successBaseResponse.isSuccess()) {
-                like.setImageResource(R.drawable.like);
+                setSaved(false);
                 updateSaves();
             }
         }
@@ -263,7 +264,7 @@ public class ProductTileView extends BaseView {
         public void call(SuccessBaseResponse successBaseResponse) {
             if (successBaseResponse.isSuccess()) {
                 analyticsProvider.sendEvent("Save",id);
-                like.setImageResource(R.drawable.liked);
+                setSaved(true);
                 updateSaves();
             }
         }
