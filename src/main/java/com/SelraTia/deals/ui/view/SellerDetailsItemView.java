@@ -181,6 +181,7 @@ public class SellerDetailsItemView extends BaseView {
         if (Integer.valueOf(listingSummary.getStoreRating()) == 0) {
             totalRating.setVisibility(GONE);
         } else {
+            totalRating.setVisibility(VISIBLE);
             StarsLoader.loadStars(context, Integer.valueOf(listingSummary.getStoreRating()), Constants.mediumStars, new ImageView[]{star0, star1, star2, star3, star4});
         }
 
@@ -192,7 +193,7 @@ public class SellerDetailsItemView extends BaseView {
             // For example, three coupons with one lacking a code give 1 special and 2 coupons.
             if (listings.isCouponsAvailable() || (priceLines.get(listings.getStore()).getCoupons() != null && priceLines.get(listings.getStore()).getCoupons().size() > 0)) {
                 HashMap<String, Coupon> isSpecialCoupon = priceLines.get(listings.getStore()).getCoupons();
-                for (String key : isSpecialCoupon.keySet())
+                if (isSpecialCoupon != null) for (String key : isSpecialCoupon.keySet())
                     if (listings.isSpecialCouponsAvailable() || isSpecialCoupon.get(key).getCouponCode() == null || isSpecialCoupon.get(key).isSpecialCoupon()) {
                         specialCouponsCount++;
                     } else {

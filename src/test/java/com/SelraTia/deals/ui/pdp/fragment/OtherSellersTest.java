@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +22,11 @@ import android.widget.TextView;
 import com.SelraTia.deals.AppDriver;
 import com.SelraTia.deals.R;
 import com.SelraTia.deals.data.model.categories.widget.data.Link;
+import com.SelraTia.deals.data.model.price.table.element.Lines;
 import com.SelraTia.deals.ui.pdp.ComparableActivity;
+import com.SelraTia.deals.ui.view.SellerDetailsItemView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -96,6 +102,17 @@ public class OtherSellersTest {
         assertNotNull(store);
         assertEquals("www.flipkart.com", store.getData().getHost());
         assertEquals("/item/1001", store.getData().getPath());
+    }
+
+    @Test
+    public void aSellerFlaggedWithCouponsButSendingNoneStillShows() {
+        Activity pdp = openPdp("e:1001");
+        HashMap<String, Lines> lines = new Gson().fromJson("{\"amazon\":{\"listing_summary\":{\"store_rating\":\"80\"},"
+                + "\"listings\":{\"l1\":{\"price\":\"43400\",\"shipping_cost\":\"0\",\"store\":\"amazon\",\"cod\":\"1\","
+                + "\"delivery\":\"2-4\",\"coupons_available\":true}}}}", new TypeToken<HashMap<String, Lines>>() {}.getType());
+        SellerDetailsItemView row = (SellerDetailsItemView) LayoutInflater.from(pdp).inflate(R.layout.other_sellers_list_item, null, false);
+        row.setContent(lines.get("amazon").getListings().get("l1"), lines.get("amazon").getListingSummary(), "e:1001", lines);
+        assertEquals("43,400", ((TextView) row.findViewById(R.id.other_sellers_list_item_best_price_value)).getText().toString());
     }
 
     public static Activity openPdp(String id) {
