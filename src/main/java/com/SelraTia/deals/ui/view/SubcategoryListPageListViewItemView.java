@@ -76,6 +76,9 @@ public class SubcategoryListPageListViewItemView extends BaseView {
                     .error(R.drawable.msp_holder)
                     .placeholder(R.drawable.msp_holder)
                     .into(itemIcon);
+        } else {
+            Picasso.with(context).cancelRequest(itemIcon);
+            itemIcon.setImageResource(R.drawable.msp_holder);
         }
         String temp = String.valueOf(CurrencyFormatter.formatIndia((double)content.getPrice().doubleValue()));
         itemPrice.setText(temp);
