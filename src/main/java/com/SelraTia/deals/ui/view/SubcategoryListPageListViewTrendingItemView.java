@@ -135,6 +135,7 @@ public class SubcategoryListPageListViewTrendingItemView extends BaseView {
         // A final price of 0 means there is no price. The currency sign is hidden and a
         // not-available text is shown instead.
         if (item.getFinalPrice() != 0) {
+            trendingCurrency.setVisibility(VISIBLE);
             itemPrice.setText(String.valueOf(CurrencyFormatter.formatIndia(item.getFinalPrice())));
         } else {
             trendingCurrency.setVisibility(GONE);
@@ -198,6 +199,7 @@ public class SubcategoryListPageListViewTrendingItemView extends BaseView {
                 deleteSavedItemService.deleteSavedItem(new DeleteSavedItemRequest(id, authorizationService.getAuthorizationStatus().getLoggedUser().getUser().getEmail())).subscribe(new DeleteItem(), errorHandler);
             } else {
                 like.setImageResource(R.drawable.like);
+                liked = false;
                 deleteSave(id);
             }
         } else {
@@ -205,6 +207,7 @@ public class SubcategoryListPageListViewTrendingItemView extends BaseView {
                 saveItemService.saveItem(new SaveItemRequest(id, authorizationService.getAuthorizationStatus().getLoggedUser().getUser().getEmail(), "wishlist", "WishList")).subscribe(new SaveItem(), errorHandler);
             } else {
                 like.setImageResource(R.drawable.liked);
+                liked = true;
                 addSave(id);
             }
         }
