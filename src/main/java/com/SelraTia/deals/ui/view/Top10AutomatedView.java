@@ -108,7 +108,7 @@ public class Top10AutomatedView extends BaseView {
         ratingView.setText(String.valueOf(top10ItemRating));
         // The background must be a GradientDrawable or this cast throws. setColor changes that
         // drawable in place.
-        GradientDrawable drawable = (GradientDrawable) ratingView.getBackground();
+        GradientDrawable drawable = (GradientDrawable) ratingView.getBackground().mutate();
 
         // Ratings from 1 up to but not including 3 are orange, ratings below 1 use primary_color,
         // and 3 or more is green. For example, 2.9 is orange, 0.5 is primary_color and 3.0 is
@@ -163,7 +163,7 @@ public class Top10AutomatedView extends BaseView {
      */
     private void setIndex(int index, int color) {
         indexView.setText(String.valueOf(index));
-        GradientDrawable drawable = (GradientDrawable) indexView.getBackground();
+        GradientDrawable drawable = (GradientDrawable) indexView.getBackground().mutate();
         drawable.setColor(color);
         indexView.setBackgroundDrawable(drawable);
     }
