@@ -34,6 +34,7 @@ public class Top10CuratedView extends BaseView {
     private void prepareView(Object item, int index, int color) {
         // The bound of 4 equals the array length; a larger bound would throw
         // ArrayIndexOutOfBoundsException.
+        ((LinearLayout)findViewById(R.id.top_ten_curated_specifications_container)).removeAllViews();
         for(int i=0; i<4; i++) {
             addSpecification(specifications[i]);
         }
