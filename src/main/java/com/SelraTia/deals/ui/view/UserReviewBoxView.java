@@ -48,6 +48,7 @@ public class UserReviewBoxView extends BaseView {
     @InjectView(R.id.user_review_box_item_text)
     TextView text;
     private ReviewContainer content;
+    private CharSequence recommendText;
 
     public UserReviewBoxView(Context context) {
         super(context);
@@ -79,9 +80,14 @@ public class UserReviewBoxView extends BaseView {
         date.setText(data.getReview().getDate());
         header.setText(data.getReview().getTitle());
         text.setText(data.getReview().getDetails());
-        // Only the not-recommended case sets text; otherwise the label keeps its current text.
+        // The not-recommended case sets its own text; otherwise the label shows its layout text.
+        if (recommendText == null) {
+            recommendText = recommend.getText();
+        }
         if (!data.getReview().isRecommend()) {
             recommend.setText(context.getString(R.string.not_recommend_capital));
+        } else {
+            recommend.setText(recommendText);
         }
         // The five star views are filled from the review rating at medium size.
         StarsLoader.loadStars(context, Double.valueOf(data.getReview().getRating()), Constants.mediumStars,
