@@ -91,10 +91,10 @@ public class UserReviewsItemView extends BaseView {
 
     private void prepareView(ReviewContainer data) {
         // Newlines are removed and the result trimmed. The cleaned name fills both the name label
-        // and the one-letter avatar. An empty result makes substring(0, 1) throw.
+        // and the one-letter avatar. An empty result leaves the avatar letter blank.
         String userName = data.getUser().getName().replace("\n", "").trim();
         id = data.getReview().getId();
-        ((GradientDrawable) avatarText.getBackground()).setColor(context.getResources().getColor(R.color.primary_color));
+        ((GradientDrawable) avatarText.getBackground().mutate()).setColor(context.getResources().getColor(R.color.primary_color));
 
         if (data.getUser().getPicture() != null && !data.getUser().getPicture().isEmpty()) {
             image.setVisibility(VISIBLE);
@@ -113,7 +113,7 @@ public class UserReviewsItemView extends BaseView {
         } else {
             image.setVisibility(INVISIBLE);
             avatarText.setVisibility(VISIBLE);
-            avatarText.setText(userName.substring(0, 1));
+            avatarText.setText(userName.isEmpty() ? "" : userName.substring(0, 1));
         }
         name.setText(userName);
         date.setText(data.getReview().getDate());
@@ -152,13 +152,13 @@ public class UserReviewsItemView extends BaseView {
         // Three bands pick the color: below 3 uses index 0, 3 up to below 4 uses index 1, and 4 or
         // more uses index 2 (3.0 lands in index 1). rating_bg needs at least three entries.
         if (rating < 3) {
-            ((GradientDrawable) starText.getBackground()).setStroke(pixelStrokeWidth, ratingColors[0]);
+            ((GradientDrawable) starText.getBackground().mutate()).setStroke(pixelStrokeWidth, ratingColors[0]);
             starText.setTextColor(ratingColors[0]);
         } else if (rating < 4) {
-            ((GradientDrawable) starText.getBackground()).setStroke(pixelStrokeWidth, ratingColors[1]);
+            ((GradientDrawable) starText.getBackground().mutate()).setStroke(pixelStrokeWidth, ratingColors[1]);
             starText.setTextColor(ratingColors[1]);
         } else{
-            ((GradientDrawable) starText.getBackground()).setStroke(pixelStrokeWidth, ratingColors[2]);
+            ((GradientDrawable) starText.getBackground().mutate()).setStroke(pixelStrokeWidth, ratingColors[2]);
             starText.setTextColor(ratingColors[2]);
         }
 
@@ -184,7 +184,7 @@ public class UserReviewsItemView extends BaseView {
             int[] avatarColors = context.getResources().getIntArray(R.array.avatar_bg);
             // For example, with 5 colors, position 12 gives 12 - 2*5 = 2.
             int indexColor = colorPosition - ((int) (colorPosition / avatarColors.length) * avatarColors.length);
-            ((GradientDrawable) avatarText.getBackground()).setColor(avatarColors[indexColor]);
+            ((GradientDrawable) avatarText.getBackground().mutate()).setColor(avatarColors[indexColor]);
         }
     }
 

@@ -129,7 +129,7 @@ public class UserReviewDetailsPresenter {
             } else {
                 image.setVisibility(View.INVISIBLE);
                 avatarText.setVisibility(View.VISIBLE);
-                avatarText.setText(userName.substring(0, 1));
+                avatarText.setText(userName.isEmpty() ? "" : userName.substring(0, 1));
             }
 
             // Layouts setup
