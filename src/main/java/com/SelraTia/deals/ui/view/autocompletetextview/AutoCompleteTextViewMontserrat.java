@@ -15,11 +15,14 @@ public class AutoCompleteTextViewMontserrat extends AutoCompleteTextView {
 
     public AutoCompleteTextViewMontserrat(Context context, AttributeSet attrs) {
         super(context, attrs);
+        CustomFontProvider.initFont(this, attrs, R.attr.robotoFontTextViewStyle,
+                R.style.Widget_RobotoFontTextViewStyle);
+        setIncludeFontPadding(false);
     }
 
     /**
-     * Only this three-argument constructor applies the custom font and drops the extra font
-     * padding; the one- and two-argument constructors keep the platform defaults.
+     * This and the two-argument constructor apply the custom font and drop the extra font
+     * padding; the one-argument constructor keeps the platform defaults.
      */
     public AutoCompleteTextViewMontserrat(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

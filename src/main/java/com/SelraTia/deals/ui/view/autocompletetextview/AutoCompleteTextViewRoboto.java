@@ -18,11 +18,14 @@ public class AutoCompleteTextViewRoboto extends AutoCompleteTextView {
 
     public AutoCompleteTextViewRoboto(Context context, AttributeSet attrs) {
         super(context, attrs);
+        CustomFontProvider.initFont(this, attrs, R.attr.robotoFontTextViewStyle,
+                R.style.Widget_RobotoFontTextViewStyle);
+        setIncludeFontPadding(false);
     }
 
     /**
-     * Only this constructor runs the font provider; the shorter ones go straight to the platform
-     * view, so inflating from XML with two arguments keeps the default font.
+     * This and the two-argument constructor run the font provider; the one-argument one goes
+     * straight to the platform view.
      */
     public AutoCompleteTextViewRoboto(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
