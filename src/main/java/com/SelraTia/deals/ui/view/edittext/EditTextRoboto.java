@@ -16,9 +16,9 @@ public class EditTextRoboto extends android.widget.EditText {
     }
 
     public EditTextRoboto(Context context, AttributeSet attrs) {
-        // Passes the custom style attribute as the default, but calls the superclass directly, so
-        // initFont in the constructor below does not run here.
-        super(context, attrs, R.attr.robotoFontEditTextStyle);
+        // Passes the custom style attribute as the default and delegates to the constructor below,
+        // so initFont runs here too.
+        this(context, attrs, R.attr.robotoFontEditTextStyle);
     }
 
     public EditTextRoboto(Context context, AttributeSet attrs, int defStyle) {
