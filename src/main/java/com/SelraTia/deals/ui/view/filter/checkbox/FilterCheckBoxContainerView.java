@@ -50,6 +50,7 @@ public class FilterCheckBoxContainerView extends BaseView {
 
     private ContentBoxFilter filter;
     private int checkedCount;
+    private TextWatcher searchWatcher;
 
     public FilterCheckBoxContainerView(Context context) {
         super(context);
@@ -95,9 +96,13 @@ public class FilterCheckBoxContainerView extends BaseView {
             dataContainer.setItemChecked(entry.getKey(), entry.getValue());
         }
 
+        if (searchWatcher != null) {
+            searchField.removeTextChangedListener(searchWatcher);
+            searchWatcher = null;
+        }
         if (filter.isSearchable()) {
             // Each text change reruns the adapter's search with the full text of the field.
-            searchField.addTextChangedListener(new TextWatcher() {
+            searchWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -110,7 +115,8 @@ public class FilterCheckBoxContainerView extends BaseView {
                 public void afterTextChanged(Editable s) {
                     adapter.getFilter().filter(s.toString());
                 }
-            });
+            };
+            searchField.addTextChangedListener(searchWatcher);
         } else {
             searchContainer.setVisibility(GONE);
         }
