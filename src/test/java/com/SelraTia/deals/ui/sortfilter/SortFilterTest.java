@@ -129,6 +129,67 @@ public class SortFilterTest {
         });
     }
 
+    @Test
+    public void colorSearchKeepsTheTickedColors() {
+        final Activity filter = openFilter();
+        waitFor("color group", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AppDriver.texts(filter.findViewById(R.id.fragment_sort_filter_left_pane)).contains("Color");
+            }
+        });
+        AppDriver.clickText(filter.findViewById(R.id.fragment_sort_filter_left_pane), "Color");
+        final ListView[] colors = new ListView[1];
+        waitFor("colors", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                colors[0] = (ListView) filter.findViewById(R.id.filter_color_box_container_data);
+                return colors[0] != null && colors[0].getChildCount() > 2;
+            }
+        });
+        // Black, the first color, ticked; then a search shows Gold, Gold Platinum and Rose Gold
+        colors[0].getChildAt(0).performClick();
+        ((EditText) filter.findViewById(R.id.filter_color_box_container_header_search)).setText("gold");
+        waitFor("gold colors", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return colors[0].getAdapter().getCount() == 3 && colors[0].getChildCount() == 3;
+            }
+        });
+        for (int row = 0; row < 3; row++) {
+            assertFalse("row " + row, ((CheckBox) colors[0].getChildAt(row).findViewById(R.id.filter_color_checkbox_box)).isChecked());
+        }
+    }
+
+    @Test
+    public void aPriceTypedOverTheBoxIsKept() {
+        final Activity filter = openFilter();
+        waitFor("slider", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(filter.getWindow().getDecorView(), RangeSeekBar.class) != null;
+            }
+        });
+        EditText min = (EditText) filter.findViewById(R.id.filter_slider_container_min_price_value);
+        // the selected "10000" replaced by a typed price
+        min.getText().replace(0, min.length(), "15000");
+        assertEquals("15000", min.getText().toString());
+    }
+
+    private static Activity openFilter() {
+        SubcategoryLink link = new SubcategoryLink("list", true, null, "mobile", "mobile", "Mobile Phones", null, null, false, null, null);
+        LinkHandler.followLink(link, RuntimeEnvironment.getApplication());
+        final SubcategoryActivity list = AppDriver.follow(5000);
+        waitFor("grid", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((AbsListView) list.findViewById(R.id.fragment_grid_view)).getAdapter() != null;
+            }
+        });
+        list.findViewById(R.id.filter_sort_bar_filter_container).performClick();
+        return AppDriver.launch(AppDriver.nextStarted(2000));
+    }
+
     private static void drag(View bar, float fromX, float toX) {
         long t = SystemClock.uptimeMillis();
         float y = bar.getHeight() / 2f;

@@ -59,6 +59,7 @@ public class FilterColorCheckBoxContainerView extends BaseView {
      * moves it by exactly one.
      */
     private int checkedCount;
+    private TextWatcher searchWatcher;
 
     public FilterColorCheckBoxContainerView(Context context) {
         super(context);
@@ -112,8 +113,12 @@ public class FilterColorCheckBoxContainerView extends BaseView {
 
         // Typing only narrows the rows shown. A filter that is not searchable hides the whole
         // header instead.
+        if (searchWatcher != null) {
+            searchField.removeTextChangedListener(searchWatcher);
+            searchWatcher = null;
+        }
         if(filter.isSearchable()) {
-            searchField.addTextChangedListener(new TextWatcher() {
+            searchWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -127,7 +132,8 @@ public class FilterColorCheckBoxContainerView extends BaseView {
                     // An empty string makes the adapter's filter return the full original list.
                     adapter.getFilter().filter(s.toString());
                 }
-            });
+            };
+            searchField.addTextChangedListener(searchWatcher);
         } else {
             searchContainer.setVisibility(View.GONE);
         }
@@ -247,6 +253,16 @@ public class FilterColorCheckBoxContainerView extends BaseView {
                 // Filter runs performFiltering off the UI thread and this method on it, so the
                 // shown subset changes only here.
                 filter = (ColorBoxFilter) results.values;
+                // ListView check states are positional, so they are rebuilt from the shown contents.
+                boolean[] shownChecked = new boolean[filter.getContents().size()];
+                int shownIndex = 0;
+                for (ColorContent content : filter.getContents()) {
+                    shownChecked[shownIndex++] = content.isChecked();
+                }
+                dataContainer.clearChoices();
+                for (int i = 0; i < shownChecked.length; i++) {
+                    dataContainer.setItemChecked(i, shownChecked[i]);
+                }
                 notifyDataSetChanged();
             }
         }
