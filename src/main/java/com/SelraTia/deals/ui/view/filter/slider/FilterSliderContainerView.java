@@ -307,7 +307,9 @@ public class FilterSliderContainerView extends BaseView {
                 // Returning null accepts the change and "" discards it. With max 5000 and "500"
                 // already typed, another "0" gives 5000 and is kept; one more "0" gives 50000 and
                 // is dropped. Text that does not parse as an int is also dropped.
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString()
+                        + dest.subSequence(dend, dest.length()).toString();
+                int input = Integer.parseInt(result);
                 if (isInRange(max, input))
                     return null;
             } catch (Exception nfe) {
