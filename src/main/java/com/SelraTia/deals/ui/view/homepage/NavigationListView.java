@@ -200,18 +200,18 @@ public class NavigationListView extends BaseView {
 
     /**
      * Children alternate item and divider, so a child index is about twice the item index. true
-     * hides children 22 through listingsSize*2 - 1 and false shows them; indices with no child are
+     * hides children 24 through listingsSize*2 - 1 and false shows them; indices with no child are
      * skipped.
      */
     public void setNavigationVisibility(boolean visibility) {
 
         if (visibility) {
-            for (int k = 22; k < listingsSize * 2; k++) {
+            for (int k = 24; k < listingsSize * 2; k++) {
                 if (container.getChildAt(k) != null)
                     container.getChildAt(k).setVisibility(GONE);
             }
         } else {
-            for (int k = 22; k < listingsSize * 2; k++) {
+            for (int k = 24; k < listingsSize * 2; k++) {
                 if (container.getChildAt(k) != null)
                     container.getChildAt(k).setVisibility(VISIBLE);
             }
