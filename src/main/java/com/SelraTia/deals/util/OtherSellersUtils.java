@@ -53,9 +53,8 @@ public class OtherSellersUtils {
         Collections.sort(otherSellersItems, new Comparator<OtherSellersItem>() {
             @Override
             public int compare(OtherSellersItem lhs, OtherSellersItem rhs) {
-                // Prices are compared as strings, so the order is lexicographic: "1000" sorts
-                // before "999". A null price throws.
-                return lhs.getPrice().compareTo(rhs.getPrice());
+                // Prices are whole rupees, compared by value. A null price throws.
+                return Integer.valueOf(lhs.getPrice()).compareTo(Integer.valueOf(rhs.getPrice()));
             }
         });
     }
