@@ -101,6 +101,8 @@ public class OrderPageFragment extends BaseFragment {
 
     private MinimalInfo minimalInfo;
 
+    private Subscription statusSubscription;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -223,6 +225,13 @@ public class OrderPageFragment extends BaseFragment {
         price.setText(CurrencyFormatter.formatIndia(Double.valueOf(data.getPrice())));
     }
 
+    @Override
+    public void onDestroyView() {
+        if (statusSubscription != null)
+            statusSubscription.unsubscribe();
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.fragment_tms_order_page_proceed_button)
     void onProceedClick() {
 
@@ -239,7 +248,7 @@ public class OrderPageFragment extends BaseFragment {
 
             // Sends the stored product's id, sku, mrp and price with the typed mobile and pin.
             // minimalInfo must already have been set by onSubscribe before the button is pressed.
-            tmsStatusService
+            statusSubscription = tmsStatusService
                     .checkStatus(new TmsDeliveryRequest(
                             minimalInfo.getId(),
                             minimalInfo.getSku(),
@@ -248,6 +257,12 @@ public class OrderPageFragment extends BaseFragment {
                             mobileEdit.getText().toString(),
                             pinEdit.getText().toString(),
                             "true"))
+                    .doOnError(new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            progressDialog.dismiss();
+                        }
+                    })
                     .subscribe(new Action1<TmsDeliveryStatus>() {
                         @Override
                         public void call(TmsDeliveryStatus tmsDeliveryStatus) {
