@@ -93,6 +93,9 @@ public class ProductListBookView extends BaseView {
         // A null or empty URL skips loading, so the icon keeps whatever drawable it already had.
         if (imageUrl != null && !imageUrl.isEmpty()) {
             Picasso.with(context).load(imageUrl).fit().centerInside().error(R.drawable.msp_holder).placeholder(R.drawable.msp_holder).into(itemIcon);
+        } else {
+            Picasso.with(context).cancelRequest(itemIcon);
+            itemIcon.setImageResource(R.drawable.msp_holder);
         }
         itemTitle.setText(item.getTitle());
         // Price must be non-null here because it is unboxed directly. A zero value is shown as

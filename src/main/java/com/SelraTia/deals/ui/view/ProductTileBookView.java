@@ -108,6 +108,9 @@ public class ProductTileBookView extends BaseView {
 		if (imageUrl != null && !imageUrl.isEmpty()) {
 			Picasso.with(context).load(imageUrl).fit().centerInside().error(R.drawable.msp_holder).placeholder(R.drawable.msp_holder).into(itemIcon);
 
+		} else {
+			Picasso.with(context).cancelRequest(itemIcon);
+			itemIcon.setImageResource(R.drawable.msp_holder);
 		}
 
 		itemTitle.setText(item.getTitle());
