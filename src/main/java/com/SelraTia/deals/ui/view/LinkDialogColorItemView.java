@@ -37,7 +37,7 @@ public class LinkDialogColorItemView extends BaseView {
             itemColor.setVisibility(View.VISIBLE);
             // The swatch background must be a GradientDrawable for this cast. Color.parseColor
             // accepts strings like "#FF0000" and throws IllegalArgumentException for unknown ones.
-            GradientDrawable bgShape = (GradientDrawable)itemColor.getBackground();
+            GradientDrawable bgShape = (GradientDrawable)itemColor.getBackground().mutate();
             bgShape.setColor(Color.parseColor(colorHexString));
         } else {
             itemColor.setVisibility(View.GONE);

@@ -113,7 +113,7 @@ public class UserReviewDetailsPresenter {
             String userName = data.getUser().getName().replace("\n", "").trim();
             id = data.getReview().getId();
 
-            ((GradientDrawable) avatarText.getBackground()).setColor(context.getResources().getColor(R.color.primary_color));
+            ((GradientDrawable) avatarText.getBackground().mutate()).setColor(context.getResources().getColor(R.color.primary_color));
 
             // A null or empty picture URL falls back to a text avatar that shows the first letter
             // of the name. The empty branch requires a non-empty name.
@@ -165,13 +165,13 @@ public class UserReviewDetailsPresenter {
             // A 1dp outline converted to pixels; for example, 3 px at a density of 3.0.
             int radius = (int) Utils.convertDpToPixel(1f, context);
             if (rating < 3) {
-                ((GradientDrawable) starText.getBackground()).setStroke(radius, starsBg[0]);
+                ((GradientDrawable) starText.getBackground().mutate()).setStroke(radius, starsBg[0]);
                 starText.setTextColor(starsBg[0]);
             } else if (rating < 4) {
-                ((GradientDrawable) starText.getBackground()).setStroke(radius, starsBg[1]);
+                ((GradientDrawable) starText.getBackground().mutate()).setStroke(radius, starsBg[1]);
                 starText.setTextColor(starsBg[1]);
             } else {
-                ((GradientDrawable) starText.getBackground()).setStroke(radius, starsBg[2]);
+                ((GradientDrawable) starText.getBackground().mutate()).setStroke(radius, starsBg[2]);
                 starText.setTextColor(starsBg[2]);
             }
 

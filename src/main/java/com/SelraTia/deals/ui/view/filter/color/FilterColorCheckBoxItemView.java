@@ -58,7 +58,7 @@ public class FilterColorCheckBoxItemView extends BaseView implements Checkable {
         // GradientDrawable for the cast.
         if(content.getHex() != null && !content.getHex().isEmpty()) {
             color.setVisibility(VISIBLE);
-            GradientDrawable colorDrawable = (GradientDrawable) color.getBackground();
+            GradientDrawable colorDrawable = (GradientDrawable) color.getBackground().mutate();
             colorDrawable.setColor(Color.parseColor(content.getHex()));
         } else {
             color.setVisibility(GONE);
