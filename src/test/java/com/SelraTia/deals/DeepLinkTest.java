@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
-/** J40: a VIEW intent that the manifest gives DeepLinkActivity opens the screen its URI names; LinkHandler routes each link kind. */
+/** A VIEW intent that the manifest gives DeepLinkActivity opens the screen its URI names; LinkHandler routes each link kind. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

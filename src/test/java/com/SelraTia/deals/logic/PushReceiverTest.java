@@ -39,7 +39,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J38: a push broadcast to SNSReceiver makes a notification and an inbox entry; opening it leads to the linked screen. */
+/** A push broadcast to SNSReceiver makes a notification and an inbox entry; opening it leads to the linked screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
 

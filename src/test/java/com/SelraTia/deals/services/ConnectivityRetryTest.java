@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
-/** J47: losing the connection shows the retry snack bar; Retry or a reconnect with a stale home page reloads it. */
+/** Losing the connection shows the retry snack bar; Retry or a reconnect with a stale home page reloads it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityRetryTest {
 

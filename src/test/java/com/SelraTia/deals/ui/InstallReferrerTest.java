@@ -31,7 +31,7 @@ import java.net.URL;
 import java.util.concurrent.Callable;
 
 /**
- * J41: the store's install-referrer broadcast is reported as the install source, and the referrer's
+ * The store's install-referrer broadcast is reported as the install source, and the referrer's
  * landing URL is replayed once by the main screen through DeepLinkActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 5: every layout of src/main/res/layout inflates inside one of the app's own activities. */
+/** Every layout of src/main/res/layout inflates inside one of the app's own activities. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {
 

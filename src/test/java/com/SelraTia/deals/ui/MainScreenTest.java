@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-/** J03: the main screen shell: HOME / TRENDING tabs, search bar, notification bell and double-back exit. */
+/** The main screen shell: HOME / TRENDING tabs, search bar, notification bell and double-back exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

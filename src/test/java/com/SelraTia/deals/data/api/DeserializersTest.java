@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 3: the JSON deserializers registered in ApiModule's Gson (and the filter list pair of the
+ * The JSON deserializers registered in ApiModule's Gson (and the filter list pair of the
  * filter screens) pick the subtype each widget, filter, item and link names.
  */
 public class DeserializersTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
-/** J42: the price-alert overlay started with its extras shows the bubble; a tap opens the cheaper product. */
+/** The price-alert overlay started with its extras shows the bubble; a tap opens the cheaper product. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertOverlayTest {
 

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J07: "Browse all" on the home page's category tiles opens the grid of every category. */
+/** "Browse all" on the home page's category tiles opens the grid of every category. */
 @RunWith(RobolectricTestRunner.class)
 public class AllCategoryTest {
 

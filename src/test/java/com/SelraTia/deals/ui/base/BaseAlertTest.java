@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J45: a server alert opens as a dialog screen with its title and message; an alert link shows its title and URL; a share link opens the share sheet. */
+/** A server alert opens as a dialog screen with its title and message; an alert link shows its title and URL; a share link opens the share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseAlertTest {
 

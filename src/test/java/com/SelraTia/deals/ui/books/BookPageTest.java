@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
 import rx.Observable;
 import rx.functions.Action1;
 
-/** J30: a book's page: its info, its sellers cheapest first with a way to each store, its details and related books. */
+/** A book's page: its info, its sellers cheapest first with a way to each store, its details and related books. */
 @RunWith(RobolectricTestRunner.class)
 public class BookPageTest {
 

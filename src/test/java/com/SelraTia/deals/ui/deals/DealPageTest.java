@@ -31,7 +31,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J29: a deal's page: its details and similar deals, one vote per visit, and the way to the store. */
+/** A deal's page: its details and similar deals, one vote per visit, and the way to the store. */
 @RunWith(RobolectricTestRunner.class)
 public class DealPageTest {
 

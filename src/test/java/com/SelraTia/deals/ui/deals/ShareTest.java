@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-/** J46: the share item of a deal, book and fashion product page opens the share chooser with the page's link; deal and book pages send their link's share event once. */
+/** The share item of a deal, book and fashion product page opens the share chooser with the page's link; deal and book pages send their link's share event once. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

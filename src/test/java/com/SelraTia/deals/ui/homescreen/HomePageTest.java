@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J04: the home page and a category landing page, built from the widgets of /category/structure.php. */
+/** The home page and a category landing page, built from the widgets of /category/structure.php. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 

@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-/** J27: tapping a product page's picture opens the full-screen gallery on that picture. */
+/** Tapping a product page's picture opens the full-screen gallery on that picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePagerTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** J33: login by email from the drawer, sign up, reset password, and the Google+ / Facebook buttons as far as they run here. */
+/** Login by email from the drawer, sign up, reset password, and the Google+ / Facebook buttons as far as they run here. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

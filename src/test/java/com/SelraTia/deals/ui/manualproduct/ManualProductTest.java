@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J14: a "show all" collection of an id list link: its products and deals, in the link's order. */
+/** A "show all" collection of an id list link: its products and deals, in the link's order. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualProductTest {
 

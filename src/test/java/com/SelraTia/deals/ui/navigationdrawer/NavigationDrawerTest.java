@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-/** J06: the main screen's navigation drawer: category menu, profile header, settings and login/logout rows. */
+/** The main screen's navigation drawer: category menu, profile header, settings and login/logout rows. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationDrawerTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
-/** J37: pushes fill the notification inbox; the bell shows the unread count and opens it; reading one lowers the count. */
+/** Pushes fill the notification inbox; the bell shows the unread count and opens it; reading one lowers the count. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationInboxJobTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
-/** J02: the onboarding walkthrough, its four pages and the price alert page that opens the accessibility settings. */
+/** The onboarding walkthrough, its four pages and the price alert page that opens the accessibility settings. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J15: the comparable product page shows the product and its price table from the backend. */
+/** The comparable product page shows the product and its price table from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ComparableProductTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-/** J18: nearby stores of a product around the host's or the user's stored location: list, store details, call, directions, map, place search. */
+/** Nearby stores of a product around the host's or the user's stored location: list, store details, call, directions, map, place search. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineSellersTest {
 

@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** J22: the product page's key specs, "see full description" to the Specifications tab, and the full specs screen. */
+/** The product page's key specs, "see full description" to the Specifications tab, and the full specs screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSpecsTest {
 

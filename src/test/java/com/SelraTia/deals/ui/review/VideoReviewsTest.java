@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
-/** J25: video reviews head the Reviews tab of a product page and open the video. */
+/** Video reviews head the Reviews tab of a product page and open the video. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoReviewsTest {
 

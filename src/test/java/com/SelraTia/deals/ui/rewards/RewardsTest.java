@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
-/** J43: the rewards screen opens on the linked tab with its web page; the home page's loyalty widget leads to rewards or login. */
+/** The rewards screen opens on the linked tab with its web page; the home page's loyalty widget leads to rewards or login. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
 

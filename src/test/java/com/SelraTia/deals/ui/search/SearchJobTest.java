@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-/** J31: search from the main screen's search bar with auto-suggest, recent searches and voice input. */
+/** Search from the main screen's search bar with auto-suggest, recent searches and voice input. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 

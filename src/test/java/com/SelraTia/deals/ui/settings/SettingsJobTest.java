@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** J36: settings from the drawer: push notifications and price alerts on/off, and the help and store links. */
+/** Settings from the drawer: push notifications and price alerts on/off, and the help and store links. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 

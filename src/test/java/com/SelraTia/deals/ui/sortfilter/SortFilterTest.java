@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J09: the filter screen opened from a product list narrows it by the price slider (bounds, min <= max, empty range refused) and a brand. */
+/** The filter screen opened from a product list narrows it by the price slider (bounds, min <= max, empty range refused) and a brand. */
 @RunWith(RobolectricTestRunner.class)
 public class SortFilterTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the launcher that the manifest names hands over to the main screen, with onboarding on top the first time. */
+/** The launcher that the manifest names hands over to the main screen, with onboarding on top the first time. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

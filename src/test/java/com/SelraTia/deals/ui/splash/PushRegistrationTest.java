@@ -27,7 +27,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
-/** J39: GCM registration reaches the receiver, is stored and reported; the splash reports the device and user. */
+/** GCM registration reaches the receiver, is stored and reported; the splash reports the device and user. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRegistrationTest {
 

@@ -24,7 +24,7 @@ import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
-/** J35: the heart on a product row saves and unsaves it, on the server when logged in, on the device before. */
+/** The heart on a product row saves and unsaves it, on the server when logged in, on the device before. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveItemJobTest {
 

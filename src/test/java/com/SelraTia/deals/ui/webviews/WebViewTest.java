@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J44: an in-app web page opens its URL with the app version and user, takes the page title, and back steps through its history. */
+/** An in-app web page opens its URL with the app version and user, takes the page title, and back steps through its history. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 

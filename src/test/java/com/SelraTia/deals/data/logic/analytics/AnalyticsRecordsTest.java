@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J48: screens and campaigns are recorded as app_data records, with the installation and user, in the analytics recorder's directory. */
+/** Screens and campaigns are recorded as app_data records, with the installation and user, in the analytics recorder's directory. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsRecordsTest {
 

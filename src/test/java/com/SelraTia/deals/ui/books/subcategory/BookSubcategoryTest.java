@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J12: books of a subcategory opened from a list link, as a grid and, switched, as a list. */
+/** Books of a subcategory opened from a list link, as a grid and, switched, as a list. */
 @RunWith(RobolectricTestRunner.class)
 public class BookSubcategoryTest {
 

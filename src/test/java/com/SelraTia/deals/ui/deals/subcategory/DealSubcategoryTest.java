@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J11: deals of a subcategory opened from a list link, in the deals tab with its subcategory filter row. */
+/** Deals of a subcategory opened from a list link, in the deals tab with its subcategory filter row. */
 @RunWith(RobolectricTestRunner.class)
 public class DealSubcategoryTest {
 

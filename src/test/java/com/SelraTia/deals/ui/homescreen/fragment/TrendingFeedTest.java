@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J05: the TRENDING tab's feed from /list/feed.php and its category selection (at least three). */
+/** The TRENDING tab's feed from /list/feed.php and its category selection (at least three). */
 @RunWith(RobolectricTestRunner.class)
 public class TrendingFeedTest {
 

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J26: a product page lists similar products of its subcategory, closest in price first, and opens them. */
+/** A product page lists similar products of its subcategory, closest in price first, and opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class AlternativesTest {
 

@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J17: online sellers re-sorted as chosen, and a seller's buy button (direct or through its coupon dialog) opens the store. */
+/** Online sellers re-sorted as chosen, and a seller's buy button (direct or through its coupon dialog) opens the store. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherSellersTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
-/** J21: the price history section of a product page draws the product's monthly average prices, or goes when it has none. */
+/** The price history section of a product page draws the product's monthly average prices, or goes when it has none. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceGraphTest {
 

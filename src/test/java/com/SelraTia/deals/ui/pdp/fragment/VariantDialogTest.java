@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
-/** J16: picking a color or a size variant reloads the product page's price table for that variant. */
+/** Picking a color or a size variant reloads the product page's price table for that variant. */
 @RunWith(RobolectricTestRunner.class)
 public class VariantDialogTest {
 

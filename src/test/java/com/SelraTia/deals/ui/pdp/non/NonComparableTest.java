@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J28: the page of a non-comparable item: its details, sellers, specs, similar items and the way to the store. */
+/** The page of a non-comparable item: its details, sellers, specs, similar items and the way to the store. */
 @RunWith(RobolectricTestRunner.class)
 public class NonComparableTest {
 

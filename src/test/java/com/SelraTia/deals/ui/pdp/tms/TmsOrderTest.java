@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-/** J19: same-day delivery from the product page's 4-hour line: check the pin code, confirm, success. */
+/** Same-day delivery from the product page's 4-hour line: check the pin code, confirm, success. */
 @RunWith(RobolectricTestRunner.class)
 public class TmsOrderTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
-/** J20: ordering from a trusted nearby store: order page, quantity, delivery or pickup details, confirmation. */
+/** Ordering from a trusted nearby store: order page, quantity, delivery or pickup details, confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class TrustedOrderTest {
 

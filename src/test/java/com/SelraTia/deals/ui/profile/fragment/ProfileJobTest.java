@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J34: the profile opened from the drawer: user card, wish list, recently viewed, and the edit entry. */
+/** The profile opened from the drawer: user card, wish list, recently viewed, and the edit entry. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
 

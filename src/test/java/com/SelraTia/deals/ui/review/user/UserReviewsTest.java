@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J23: user reviews on a product page: summary box, the Reviews tab list with paging, one review in full. */
+/** User reviews on a product page: summary box, the Reviews tab list with paging, one review in full. */
 @RunWith(RobolectricTestRunner.class)
 public class UserReviewsTest {
 

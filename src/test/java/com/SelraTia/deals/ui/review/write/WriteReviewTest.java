@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J24: write a review from a product page; a guest logs in first; the review then shows in the product's reviews. */
+/** Write a review from a product page; a guest logs in first; the review then shows in the product's reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteReviewTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
-/** J32: search results as a list and a grid, a page at a time, refined by category (search filters) and by brand (filter screen). */
+/** Search results as a list and a grid, a page at a time, refined by category (search filters) and by brand (filter screen). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultJobTest {
 

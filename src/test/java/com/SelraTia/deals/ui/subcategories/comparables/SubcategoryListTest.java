@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J08: a comparable product list opened from a list link: products, Top 10 tab, sort, list/grid switch, paging. */
+/** A comparable product list opened from a list link: products, Top 10 tab, sort, list/grid switch, paging. */
 @RunWith(RobolectricTestRunner.class)
 public class SubcategoryListTest {
 

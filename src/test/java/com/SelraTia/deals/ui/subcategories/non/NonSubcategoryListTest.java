@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J10: a non-comparable (fashion) list opened from a list link: grid, switch to list, sort by discount. */
+/** A non-comparable (fashion) list opened from a list link: grid, switch to list, sort by discount. */
 @RunWith(RobolectricTestRunner.class)
 public class NonSubcategoryListTest {
 

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J13: the Top 10 tab of a product list: its top-10 lists, a list page opened from one, a lone list shown at once. */
+/** The Top 10 tab of a product list: its top-10 lists, a list page opened from one, a lone list shown at once. */
 @RunWith(RobolectricTestRunner.class)
 public class Top10Test {
 
