@@ -80,7 +80,7 @@ public class SubcategoryListPageListViewItemView extends BaseView {
             Picasso.with(context).cancelRequest(itemIcon);
             itemIcon.setImageResource(R.drawable.msp_holder);
         }
-        String temp = String.valueOf(CurrencyFormatter.formatIndia((double)content.getPrice().doubleValue()));
+        String temp = String.valueOf(CurrencyFormatter.formatIndia(content.getPrice().doubleValue()));
         itemPrice.setText(temp);
         // Concatenating with "" turns the count into text, because setText with an int is read as
         // a string resource id.

@@ -183,7 +183,7 @@ public class UserReviewsItemView extends BaseView {
         if (content.getUser().getPicture() == null || content.getUser().getPicture().isEmpty()) {
             int[] avatarColors = context.getResources().getIntArray(R.array.avatar_bg);
             // For example, with 5 colors, position 12 gives 12 - 2*5 = 2.
-            int indexColor = colorPosition - ((int) (colorPosition / avatarColors.length) * avatarColors.length);
+            int indexColor = colorPosition - ((colorPosition / avatarColors.length) * avatarColors.length);
             ((GradientDrawable) avatarText.getBackground().mutate()).setColor(avatarColors[indexColor]);
         }
     }

@@ -3,7 +3,6 @@ package com.SelraTia.deals.ui.category.fragment;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.SelraTia.deals.data.model.categories.sort.SortOption;
 import com.SelraTia.deals.data.model.categories.sort.SortOptions;
 import com.SelraTia.deals.ui.base.SortDialogFragment;
 
@@ -34,7 +33,7 @@ public class ListPageSortDialogFragment extends SortDialogFragment {
         super.dismissDialog(which);
         // This is written before onResult so the selection is already in the arguments when the
         // result goes out. which must be a valid index into the sort options list.
-        getArguments().putString("selected", ((SortOption) sortOptions.getSortOptions().get(which)).getValue());
+        getArguments().putString("selected", sortOptions.getSortOptions().get(which).getValue());
         onResult(Activity.RESULT_OK);
     }
 }

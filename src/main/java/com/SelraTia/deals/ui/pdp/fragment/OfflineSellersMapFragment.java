@@ -398,7 +398,7 @@ public class OfflineSellersMapFragment extends BaseFragment implements
 
     private void hideKeyboard() {
         // searchBox is set in onActivityCreated, so this must not run earlier.
-        InputMethodManager imm = (InputMethodManager) (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(searchBox.getWindowToken(), 0);
     }
 }

@@ -2,7 +2,6 @@ package com.SelraTia.deals.ui.pdp.fragment;
 
 import android.os.Bundle;
 
-import com.SelraTia.deals.data.model.categories.sort.SortOption;
 import com.SelraTia.deals.data.model.categories.sort.SortOptions;
 import com.SelraTia.deals.data.model.event.OfflineSellersSortEvent;
 import com.SelraTia.deals.ui.base.SortDialogFragment;
@@ -34,7 +33,7 @@ public class OfflineSellersSortDialog extends SortDialogFragment {
     public void dismissDialog(final int position) {
         // Stores the chosen value in the offline sort link before posting, so event handlers read
         // the new sort. position must index the options list.
-        sortLinkProvider.getOfflineSortLink().setSort(((SortOption) sortOptions.getSortOptions().get(position)).getValue());
+        sortLinkProvider.getOfflineSortLink().setSort(sortOptions.getSortOptions().get(position).getValue());
         bus.post(new OfflineSellersSortEvent(position));
         super.dismissDialog(position);
     }

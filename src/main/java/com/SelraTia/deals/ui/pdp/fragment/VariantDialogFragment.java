@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import com.SelraTia.deals.data.model.price.ColorOptions;
 import com.SelraTia.deals.data.model.price.SizeOptions;
-import com.SelraTia.deals.data.model.price.table.element.ColorOption;
-import com.SelraTia.deals.data.model.price.table.element.SizeOption;
 import com.SelraTia.deals.ui.base.LinkDialogFragment;
 
 /**
@@ -52,13 +50,13 @@ public class VariantDialogFragment extends LinkDialogFragment {
                     // which is used as an index into the option list, so a value outside the list
                     // throws.
                     dialogLinkProvider
-                            .setColorDialogLink(((ColorOption) colorOptions.getColorOptions()
-                                    .get(which)).getLink());
+                            .setColorDialogLink(colorOptions.getColorOptions()
+                                    .get(which).getLink());
                     break;
                 case SIZE_VARIANT:
                     dialogLinkProvider
-                            .setSizeDialogLink(((SizeOption) sizeOptions.getSizeOptions()
-                                    .get(which)).getLink());
+                            .setSizeDialogLink(sizeOptions.getSizeOptions()
+                                    .get(which).getLink());
                     break;
                 default:
                     break;

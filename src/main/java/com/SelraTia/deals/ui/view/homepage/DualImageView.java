@@ -71,8 +71,8 @@ public class DualImageView extends BaseView {
         // Any failure here, such as fewer than two entries, a null list or an element of another
         // type, leaves at least one field null, and the widget is hidden.
         try {
-            firstImageData = (DualData) dataItem.getDualData().get(0);
-            secondImageData = (DualData) dataItem.getDualData().get(1);
+            firstImageData = dataItem.getDualData().get(0);
+            secondImageData = dataItem.getDualData().get(1);
         } catch (Exception ex) {
             // fewer than two images: the widget is hidden below
         }

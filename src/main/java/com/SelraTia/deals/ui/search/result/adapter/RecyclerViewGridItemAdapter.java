@@ -242,7 +242,7 @@ public class RecyclerViewGridItemAdapter extends RecyclerView.Adapter<RecyclerVi
      * Uses the same grid edge rules as comparable tiles, plus a final clear() call.
      */
     private void setNonComparableViewContent(final BaseItem item, NonProductTileView baseItemView, final int position) {
-        final NonProductTileView nonProductTileView = (NonProductTileView) baseItemView;
+        final NonProductTileView nonProductTileView = baseItemView;
         nonProductTileView.setContent((ProductDataItem) item);
         nonProductTileView.setSaved(saves.contains(((ProductDataItem) item).getId()));
         if (position % 2 == 0) {

@@ -145,24 +145,24 @@ public class RecyclerViewListItemAdapter extends RecyclerView.Adapter<RecyclerVi
      * then card_radius_bottom.
      */
     private void setComparableViewContent(final BaseItem item, SubcategoryListPageListViewTrendingItemView baseItemView, final int position) {
-        ((SubcategoryListPageListViewTrendingItemView) baseItemView).setContent((ProductDataItem) item);
-        ((SubcategoryListPageListViewTrendingItemView) baseItemView).setSaved(saves.contains(((ProductDataItem) item).getId()));
+        baseItemView.setContent((ProductDataItem) item);
+        baseItemView.setSaved(saves.contains(((ProductDataItem) item).getId()));
 
         // Position 0 is checked before the last position, so a single row gets card_background
         // rather than bottom rounding.
         if (position == 0) {
             if (getItemCount() == 1) {
-                ((SubcategoryListPageListViewTrendingItemView) baseItemView).hideAllDividers(true);
-                ((SubcategoryListPageListViewTrendingItemView) baseItemView).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_background));
+                baseItemView.hideAllDividers(true);
+                baseItemView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_background));
             } else {
-                ((SubcategoryListPageListViewTrendingItemView) baseItemView).hideAllDividers(true);
-                ((SubcategoryListPageListViewTrendingItemView) baseItemView).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_radius_top));
+                baseItemView.hideAllDividers(true);
+                baseItemView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_radius_top));
             }
         } else if (position == getItemCount() - 1) {
-            ((SubcategoryListPageListViewTrendingItemView) baseItemView).hideAllDividers(true);
-            ((SubcategoryListPageListViewTrendingItemView) baseItemView).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_radius_bottom));
+            baseItemView.hideAllDividers(true);
+            baseItemView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_radius_bottom));
         } else {
-            ((SubcategoryListPageListViewTrendingItemView) baseItemView).setBackgroundDrawable(context.getResources().getDrawable(R.color.white));
+            baseItemView.setBackgroundDrawable(context.getResources().getDrawable(R.color.white));
         }
 
         // Captures this bind's item, so a recycled row opens the link of its current item.
@@ -178,22 +178,22 @@ public class RecyclerViewListItemAdapter extends RecyclerView.Adapter<RecyclerVi
      * Uses the same first and last row rules as comparable rows.
      */
     private void setNonComparableViewContent(final BaseItem item, NonSubcategoryListPageListItemView baseItemView, final int position) {
-        ((NonSubcategoryListPageListItemView) baseItemView).setContent((ProductDataItem) item);
-        ((NonSubcategoryListPageListItemView) baseItemView).setSaved(saves.contains(((ProductDataItem) item).getId()));
+        baseItemView.setContent((ProductDataItem) item);
+        baseItemView.setSaved(saves.contains(((ProductDataItem) item).getId()));
 
         if (position == 0) {
             if (getItemCount() == 1) {
-                ((NonSubcategoryListPageListItemView) baseItemView).hideAllDividers(true);
-                ((NonSubcategoryListPageListItemView) baseItemView).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_background));
+                baseItemView.hideAllDividers(true);
+                baseItemView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_background));
             } else {
-                ((NonSubcategoryListPageListItemView) baseItemView).hideAllDividers(true);
-                ((NonSubcategoryListPageListItemView) baseItemView).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_radius_top));
+                baseItemView.hideAllDividers(true);
+                baseItemView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_radius_top));
             }
         } else if (position == getItemCount() - 1) {
-            ((NonSubcategoryListPageListItemView) baseItemView).hideAllDividers(true);
-            ((NonSubcategoryListPageListItemView) baseItemView).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_radius_bottom));
+            baseItemView.hideAllDividers(true);
+            baseItemView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_radius_bottom));
         } else {
-            ((NonSubcategoryListPageListItemView) baseItemView).setBackgroundDrawable(context.getResources().getDrawable(R.color.white));
+            baseItemView.setBackgroundDrawable(context.getResources().getDrawable(R.color.white));
         }
 
         baseItemView.setOnClickListener(new View.OnClickListener() {
@@ -208,21 +208,21 @@ public class RecyclerViewListItemAdapter extends RecyclerView.Adapter<RecyclerVi
      * Uses the same first and last row rules, but no saved state is set on book rows.
      */
     private void setBookViewContent(final BaseItem item, ProductListBookView baseItemView, final int position) {
-        ((ProductListBookView) baseItemView).setContent((ProductDataItem) item);
+        baseItemView.setContent((ProductDataItem) item);
 
         if (position == 0) {
             if (getItemCount() == 1) {
-                ((ProductListBookView) baseItemView).hideAllDividers(true);
-                ((ProductListBookView) baseItemView).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_background));
+                baseItemView.hideAllDividers(true);
+                baseItemView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_background));
             } else {
-                ((ProductListBookView) baseItemView).hideAllDividers(true);
-                ((ProductListBookView) baseItemView).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_radius_top));
+                baseItemView.hideAllDividers(true);
+                baseItemView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_radius_top));
             }
         } else if (position == getItemCount() - 1) {
-            ((ProductListBookView) baseItemView).hideAllDividers(true);
-            ((ProductListBookView) baseItemView).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_radius_bottom));
+            baseItemView.hideAllDividers(true);
+            baseItemView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.card_radius_bottom));
         } else {
-            ((ProductListBookView) baseItemView).setBackgroundDrawable(context.getResources().getDrawable(R.color.white));
+            baseItemView.setBackgroundDrawable(context.getResources().getDrawable(R.color.white));
         }
 
         baseItemView.setOnClickListener(new View.OnClickListener() {

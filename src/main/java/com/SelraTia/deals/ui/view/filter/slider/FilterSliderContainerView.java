@@ -150,10 +150,10 @@ public class FilterSliderContainerView extends BaseView {
                 // initialMin.
                 if (s.toString().isEmpty()) {
                     seekBar.setSelectedMinValue(seekBar.getAbsoluteMinValue());
-                    updateValuesIgnoreEditTexts(initialMin, (Integer) seekBar.getSelectedMaxValue());
+                    updateValuesIgnoreEditTexts(initialMin, seekBar.getSelectedMaxValue());
                 } else {
                     seekBar.setSelectedMinValue(Integer.valueOf(s.toString()));
-                    updateValuesIgnoreEditTexts(Integer.valueOf(s.toString()), (Integer) seekBar.getSelectedMaxValue());
+                    updateValuesIgnoreEditTexts(Integer.valueOf(s.toString()), seekBar.getSelectedMaxValue());
                 }
             }
         });
@@ -172,10 +172,10 @@ public class FilterSliderContainerView extends BaseView {
                 // initialMax.
                 if (s.toString().isEmpty()) {
                     seekBar.setSelectedMaxValue(seekBar.getAbsoluteMaxValue());
-                    updateValuesIgnoreEditTexts((Integer) seekBar.getSelectedMinValue(), initialMax);
+                    updateValuesIgnoreEditTexts(seekBar.getSelectedMinValue(), initialMax);
                 } else {
                     seekBar.setSelectedMaxValue(Integer.valueOf(s.toString()));
-                    updateValuesIgnoreEditTexts((Integer) seekBar.getSelectedMinValue(), Integer.valueOf(s.toString()));
+                    updateValuesIgnoreEditTexts(seekBar.getSelectedMinValue(), Integer.valueOf(s.toString()));
                 }
 
             }
@@ -198,14 +198,14 @@ public class FilterSliderContainerView extends BaseView {
                         if (price.getMin() != null) {
                             min = Integer.valueOf(price.getMin().toString());
                         } else {
-                            min = (Integer) seekBar.getAbsoluteMinValue();
+                            min = seekBar.getAbsoluteMinValue();
                         }
 
                         Integer max;
                         if (price.getMax() != null) {
                             max = Integer.valueOf(price.getMax().toString());
                         } else {
-                            max = (Integer) seekBar.getAbsoluteMaxValue();
+                            max = seekBar.getAbsoluteMaxValue();
                         }
 
                         seekBar.setSelectedMinValue(min);
