@@ -112,9 +112,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     map.contributeProvidesBinding("com.SelraTia.deals.data.auth.facebook.FacebookAuthService", new ProvideFacebookAuthServiceProvidesAdapter(module));
     map.contributeProvidesBinding("com.SelraTia.deals.data.model.Blur", new ProvideBlurProvidesAdapter(module));
     map.contributeProvidesBinding("com.SelraTia.deals.data.logic.reviews.expert.ExpertReviewsProvider", new ProvideExpertReviewsProvidesAdapter(module));
-    // Uses the class with suffix 2 because its method shares the name provideExpertReviews with
-    // the ExpertReviewsProvider binding on the line above.
-    map.contributeProvidesBinding("com.SelraTia.deals.data.logic.reviews.video.VideoReviewsProvider", new ProvideExpertReviewsProvidesAdapter2(module));
+    map.contributeProvidesBinding("com.SelraTia.deals.data.logic.reviews.video.VideoReviewsProvider", new ProvideVideoReviewsProvidesAdapter(module));
     map.contributeProvidesBinding("com.SelraTia.deals.data.logic.reviews.content.ExpertVideoReviewsContentProvider", new ProvideExpertVideoReviewsContentProvidesAdapter(module));
     map.contributeProvidesBinding("com.SelraTia.deals.data.logic.price.table.PriceTableProvider", new ProvidePriceTableProvidesAdapter(module));
     map.contributeProvidesBinding("com.SelraTia.deals.data.logic.price.table.OfflinePriceTableProvider", new ProvideOfflinePriceTableProvidesAdapter(module));
@@ -983,18 +981,15 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
   /**
    * A {@code
    *   @
-   *   Provides} method for {@link com.SelraTia.deals.data.DataModule#provideExpertReviews(com.SelraTia.deals.data.logic.reviews.video.VideoReviewsProviderImpl)}.
+   *   Provides} method for {@link com.SelraTia.deals.data.DataModule#provideVideoReviews(com.SelraTia.deals.data.logic.reviews.video.VideoReviewsProviderImpl)}.
    */
-  public static final class ProvideExpertReviewsProvidesAdapter2 extends ProvidesBinding<VideoReviewsProvider>
+  public static final class ProvideVideoReviewsProvidesAdapter extends ProvidesBinding<VideoReviewsProvider>
       implements Provider<VideoReviewsProvider> {
     private final DataModule module;
     private Binding<VideoReviewsProviderImpl> videoReviewsProvider;
 
-    public ProvideExpertReviewsProvidesAdapter2(DataModule module) {
-      // The key is VideoReviewsProvider, even though the recorded method name is
-      // provideExpertReviews. Diagnostics for this binding and for ExpertReviewsProvider show the
-      // same method name, so tell them apart by key.
-      super("com.SelraTia.deals.data.logic.reviews.video.VideoReviewsProvider", true, "com.SelraTia.deals.data.DataModule", "provideExpertReviews");
+    public ProvideVideoReviewsProvidesAdapter(DataModule module) {
+      super("com.SelraTia.deals.data.logic.reviews.video.VideoReviewsProvider", true, "com.SelraTia.deals.data.DataModule", "provideVideoReviews");
       this.module = module;
       setLibrary(true);
     }
@@ -1012,8 +1007,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     }
 
     @Override public VideoReviewsProvider get() {
-      // Overload resolution picks the VideoReviewsProviderImpl version of provideExpertReviews.
-      return module.provideExpertReviews(videoReviewsProvider.get());
+      return module.provideVideoReviews(videoReviewsProvider.get());
     }
   }
 
@@ -1028,8 +1022,6 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     private Binding<ExpertReviewsProviderImpl> expertReviewsProvider;
 
     public ProvideExpertReviewsProvidesAdapter(DataModule module) {
-      // Key ExpertReviewsProvider; it shares its method name with the VideoReviewsProvider
-      // binding.
       super("com.SelraTia.deals.data.logic.reviews.expert.ExpertReviewsProvider", true, "com.SelraTia.deals.data.DataModule", "provideExpertReviews");
       this.module = module;
       setLibrary(true);
@@ -1047,7 +1039,6 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     }
 
     @Override public ExpertReviewsProvider get() {
-      // Overload resolution picks the ExpertReviewsProviderImpl version of provideExpertReviews.
       return module.provideExpertReviews(expertReviewsProvider.get());
     }
   }

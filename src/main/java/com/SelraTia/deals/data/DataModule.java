@@ -109,19 +109,15 @@ public class DataModule {
         return new Blur();
     }
 
-    // This method and the next share the name provideExpertReviews and differ only by parameter
-    // type. Dagger keys each binding by return type, not by method name, so the two keys stay
-    // distinct.
     @Provides
     @Singleton
     ExpertReviewsProvider provideExpertReviews(ExpertReviewsProviderImpl expertReviewsProvider) {
         return expertReviewsProvider;
     }
 
-    // Binds VideoReviewsProvider, whatever the method name says.
     @Provides
     @Singleton
-    VideoReviewsProvider provideExpertReviews(VideoReviewsProviderImpl videoReviewsProvider) {
+    VideoReviewsProvider provideVideoReviews(VideoReviewsProviderImpl videoReviewsProvider) {
         return videoReviewsProvider;
     }
 

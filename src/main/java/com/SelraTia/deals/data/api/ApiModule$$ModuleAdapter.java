@@ -195,9 +195,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
     bindings.contributeProvidesBinding("com.SelraTia.deals.data.api.server.service.reviews.write.WriteReviewService", new ProvideWriteReviewServiceProvidesAdapter(module));
     bindings.contributeProvidesBinding("com.SelraTia.deals.data.api.server.service.category.CategoryService", new ProvideCategoryServiceProvidesAdapter(module));
     bindings.contributeProvidesBinding("com.SelraTia.deals.data.api.server.auth.login.LoginService", new ProvideLoginServiceProvidesAdapter(module));
-    // The class name ends in "2" because the provide method shares the name provideLoginService
-    // with the LoginService binding above. The key here is SignUpService.
-    bindings.contributeProvidesBinding("com.SelraTia.deals.data.api.server.auth.signup.SignUpService", new ProvideLoginServiceProvidesAdapter2(module));
+    bindings.contributeProvidesBinding("com.SelraTia.deals.data.api.server.auth.signup.SignUpService", new ProvideSignUpServiceProvidesAdapter(module));
     bindings.contributeProvidesBinding("com.SelraTia.deals.data.api.server.service.category.sort.SortOptionsService", new ProvideSortOptionsProvidesAdapter(module));
     bindings.contributeProvidesBinding("com.SelraTia.deals.data.api.server.service.category.sort.SubcategorySortResultService", new ProvideSubcategorySortResultProvidesAdapter(module));
     bindings.contributeProvidesBinding("com.SelraTia.deals.data.api.server.service.search.suggest.AutoSuggestService", new ProvideAutoSuggestProvidesAdapter(module));
@@ -756,8 +754,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
     private Binding<LoginServiceImpl> loginService;
 
     public ProvideLoginServiceProvidesAdapter(ApiModule module) {
-      // Not a singleton. It reports the method name provideLoginService, which it shares with the
-      // SignUpService binding.
+      // Not a singleton.
       super("com.SelraTia.deals.data.api.server.auth.login.LoginService", false, "com.SelraTia.deals.data.api.ApiModule", "provideLoginService");
       this.module = module;
       setLibrary(true);
@@ -772,25 +769,21 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
     }
 
     @Override public LoginService get() {
-      // Resolves to the provideLoginService overload that takes LoginServiceImpl.
       return module.provideLoginService(loginService.get());
     }
   }
 
   /**
    * A {@code Binding<SignUpService>} which implements
-   * {@link com.SelraTia.deals.data.api.ApiModule#provideLoginService(com.SelraTia.deals.data.api.server.auth.signup.SignUpServiceImpl)}.
+   * {@link com.SelraTia.deals.data.api.ApiModule#provideSignUpService(com.SelraTia.deals.data.api.server.auth.signup.SignUpServiceImpl)}.
    */
-  public static final class ProvideLoginServiceProvidesAdapter2 extends ProvidesBinding<SignUpService>
+  public static final class ProvideSignUpServiceProvidesAdapter extends ProvidesBinding<SignUpService>
       implements Provider<SignUpService> {
     private final ApiModule module;
     private Binding<SignUpServiceImpl> signUpService;
 
-    public ProvideLoginServiceProvidesAdapter2(ApiModule module) {
-      // This binding provides SignUpService, but it reports the module method as
-      // "provideLoginService", the same name as the LoginService binding. Any Dagger diagnostic
-      // for it will name that method, so tell the two apart by the key, not by the method name.
-      super("com.SelraTia.deals.data.api.server.auth.signup.SignUpService", false, "com.SelraTia.deals.data.api.ApiModule", "provideLoginService");
+    public ProvideSignUpServiceProvidesAdapter(ApiModule module) {
+      super("com.SelraTia.deals.data.api.server.auth.signup.SignUpService", false, "com.SelraTia.deals.data.api.ApiModule", "provideSignUpService");
       this.module = module;
       setLibrary(true);
     }
@@ -804,11 +797,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
     }
 
     @Override public SignUpService get() {
-      // This resolves to the provideLoginService overload that takes a SignUpServiceImpl and
-      // returns a SignUpService. The LoginService overload takes LoginServiceImpl. Java picks the
-      // overload by argument type, so changing the type of signUpService would silently pick a
-      // different method or fail to compile.
-      return module.provideLoginService(signUpService.get());
+      return module.provideSignUpService(signUpService.get());
     }
   }
 

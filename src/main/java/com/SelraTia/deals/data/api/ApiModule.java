@@ -273,12 +273,8 @@ public class ApiModule {
         return loginService;
     }
 
-    /**
-     * This method has the same name as the one above. It is an overload by parameter type, and
-     * Dagger only cares about the SignUpService return type.
-     */
     @Provides
-    SignUpService provideLoginService(SignUpServiceImpl signUpService) {
+    SignUpService provideSignUpService(SignUpServiceImpl signUpService) {
         return signUpService;
     }
 
