@@ -18,7 +18,7 @@ public interface AuthorizationService {
      */
     void login(String username, String password);
 
-    void signup(String email, String username, String password, String gender);
+    void signup(String email, String password, String gender, String name);
 
     void logout();
 
