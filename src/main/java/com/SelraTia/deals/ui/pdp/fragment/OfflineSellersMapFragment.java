@@ -287,7 +287,7 @@ public class OfflineSellersMapFragment extends BaseFragment implements
     Subscription tableSubscription;
 
     /**
-     * Given the ready map, fetches sellers within rankgeInKms of each non-null location and
+     * Given the ready map, fetches sellers within rangeInKms of each non-null location and
      * redraws the map.
      */
     public void presentContent(final GoogleMap map) {
@@ -301,7 +301,7 @@ public class OfflineSellersMapFragment extends BaseFragment implements
                         tableSubscription.unsubscribe();
                     }
                     tableSubscription = offlinePriceTableService.getOfflinePriceTable(new OfflineRequest(id,
-                            rankgeInKms, String.valueOf(location.getLatitude()),
+                            rangeInKms, String.valueOf(location.getLatitude()),
                             String.valueOf(location.getLongitude()))).subscribe(new Action1<OfflinePriceTable>() {
                         @Override
                         public void call(OfflinePriceTable offlinePriceTable) {
@@ -375,7 +375,7 @@ public class OfflineSellersMapFragment extends BaseFragment implements
     }
 
     // Search radius for nearby stores
-    private String rankgeInKms = "10";
+    private String rangeInKms = "10";
 
     @Override
     public void onDestroy() {
