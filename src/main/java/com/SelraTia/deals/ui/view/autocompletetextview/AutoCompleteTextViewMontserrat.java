@@ -14,10 +14,8 @@ public class AutoCompleteTextViewMontserrat extends AutoCompleteTextView {
     }
 
     public AutoCompleteTextViewMontserrat(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        CustomFontProvider.initFont(this, attrs, R.attr.robotoFontTextViewStyle,
-                R.style.Widget_RobotoFontTextViewStyle);
-        setIncludeFontPadding(false);
+        // The platform's own default style, as super(context, attrs) would use.
+        this(context, attrs, android.R.attr.autoCompleteTextViewStyle);
     }
 
     /**

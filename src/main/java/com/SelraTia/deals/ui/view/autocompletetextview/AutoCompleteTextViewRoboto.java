@@ -17,10 +17,8 @@ public class AutoCompleteTextViewRoboto extends AutoCompleteTextView {
     }
 
     public AutoCompleteTextViewRoboto(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        CustomFontProvider.initFont(this, attrs, R.attr.robotoFontTextViewStyle,
-                R.style.Widget_RobotoFontTextViewStyle);
-        setIncludeFontPadding(false);
+        // The platform's own default style, as super(context, attrs) would use.
+        this(context, attrs, android.R.attr.autoCompleteTextViewStyle);
     }
 
     /**
