@@ -254,14 +254,9 @@ public class FilterColorCheckBoxContainerView extends BaseView {
                 // shown subset changes only here.
                 filter = (ColorBoxFilter) results.values;
                 // ListView check states are positional, so they are rebuilt from the shown contents.
-                boolean[] shownChecked = new boolean[filter.getContents().size()];
-                int shownIndex = 0;
-                for (ColorContent content : filter.getContents()) {
-                    shownChecked[shownIndex++] = content.isChecked();
-                }
                 dataContainer.clearChoices();
-                for (int i = 0; i < shownChecked.length; i++) {
-                    dataContainer.setItemChecked(i, shownChecked[i]);
+                for (int i = 0; i < filter.getContents().size(); i++) {
+                    dataContainer.setItemChecked(i, filter.getContents().get(i).isChecked());
                 }
                 notifyDataSetChanged();
             }
