@@ -22,6 +22,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.SelraTia.deals.ui.MainActivity;
+import com.SelraTia.deals.ui.category.CategoryActivity;
 import com.SelraTia.deals.ui.login.LoginActivity;
 import com.SelraTia.deals.ui.notifications.NotificationActivity;
 import com.SelraTia.deals.ui.onboarding.OnboardingActivity;
@@ -38,7 +39,7 @@ import java.util.concurrent.Callable;
 
 /**
  * On a phone of 360 by 740 dp, walks from the launcher by touch: onboarding, both tabs with the
- * trending category selection, search, the bell and the drawer's login row. Every control it
+ * trending category selection, a category tile, search, the bell and the drawer's login row. Every control it
  * touches must have a size, lie on the screen and take the touch at its middle.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,8 @@ public class PhoneWalkTest {
 
         touch(main, ((ViewGroup) tabs.getChildAt(0)).getChildAt(0));
         assertEquals(0, pager.getCurrentItem());
+        touch(main, find(main.findViewById(R.id.fragment_homepage_container), "Mobiles & Tablets"));
+        assertEquals(CategoryActivity.class.getName(), AppDriver.nextStarted(1000).getComponent().getClassName());
         touch(main, main.findViewById(R.id.search_bar_layout));
         assertEquals(SearchActivity.class.getName(), AppDriver.nextStarted(1000).getComponent().getClassName());
         touch(main, main.findViewById(R.id.menu_item_notification));
