@@ -145,7 +145,8 @@ public final class AppDriver {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** The view under this one that shows the text, depth first, or null. */
+    static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

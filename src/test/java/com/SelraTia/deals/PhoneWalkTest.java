@@ -70,18 +70,18 @@ public class PhoneWalkTest {
             @Override
             public Boolean call() {
                 return pager.getCurrentItem() == 1 && dialog.getVisibility() == View.VISIBLE
-                        && find(dialog, "Televisions") != null;
+                        && AppDriver.find(dialog, "Televisions") != null;
             }
         }, 15000));
         for (String category : new String[] {"Mobile Phones", "Laptops", "Televisions"}) {
-            touch(main, find(dialog, category));
+            touch(main, AppDriver.find(dialog, category));
         }
         touch(main, main.findViewById(R.id.category_selection_dialog_view_done));
         assertEquals(View.GONE, dialog.getVisibility());
 
         touch(main, ((ViewGroup) tabs.getChildAt(0)).getChildAt(0));
         assertEquals(0, pager.getCurrentItem());
-        touch(main, find(main.findViewById(R.id.fragment_homepage_container), "Mobiles & Tablets"));
+        touch(main, AppDriver.find(main.findViewById(R.id.fragment_homepage_container), "Mobiles & Tablets"));
         assertEquals(CategoryActivity.class.getName(), AppDriver.nextStarted(1000).getComponent().getClassName());
         touch(main, main.findViewById(R.id.search_bar_layout));
         assertEquals(SearchActivity.class.getName(), AppDriver.nextStarted(1000).getComponent().getClassName());
@@ -103,7 +103,7 @@ public class PhoneWalkTest {
                 return drawer.isDrawerOpen(GravityCompat.START);
             }
         }, 5000));
-        touch(main, find(main.findViewById(R.id.navigation_drawer), "Login"));
+        touch(main, AppDriver.find(main.findViewById(R.id.navigation_drawer), "Login"));
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted(1000).getComponent().getClassName());
     }
 
@@ -125,20 +125,5 @@ public class PhoneWalkTest {
         // a second goes by and the screen draws a frame: scrolls and fades move to their end
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
