@@ -74,6 +74,13 @@ public class BookPageTest {
     @Test
     public void bookPageShowsInfoSellersAndRelatedBooks() {
         final BookActivity page = openBook("b:9001", 5);
+        // the info comes on its own request, which may answer after the sellers
+        assertTrue("info", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(page.getWindow().getDecorView(), R.id.fragment_book_title).length() > 0;
+            }
+        }, 15000));
         assertEquals("The Monsoon Letters", text(page.getWindow().getDecorView(), R.id.fragment_book_title));
         assertEquals("Radhika Menon", text(page.getWindow().getDecorView(), R.id.fragment_book_author));
 
