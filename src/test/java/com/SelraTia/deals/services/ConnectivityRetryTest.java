@@ -3,6 +3,7 @@ package com.SelraTia.deals.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.SelraTia.deals.AppDriver;
 import com.SelraTia.deals.R;
+import com.SelraTia.deals.data.api.ConnectionClient;
 import com.SelraTia.deals.ui.MainActivity;
 
 import org.junit.BeforeClass;
@@ -27,7 +29,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import retrofit.client.Header;
+import retrofit.client.Request;
+import retrofit.client.Response;
 
 /** Losing the connection shows the retry snack bar; Retry or a reconnect with a stale home page reloads it. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +91,26 @@ public class ConnectivityRetryTest {
                 return prefs.getLong(LOADED_AT, before) != before;
             }
         }, 15000);
+    }
+
+    @Test
+    public void aServerThatStopsAnsweringFailsTheRequest() throws Exception {
+        final ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        Future<Response> answer = Executors.newSingleThreadExecutor().submit(new Callable<Response>() {
+            @Override
+            public Response call() throws IOException {
+                return new ConnectionClient().execute(new Request("GET", "http://127.0.0.1:" + silent.getLocalPort() + "/",
+                        new ArrayList<Header>(), null));
+            }
+        });
+        try {
+            answer.get(30, TimeUnit.SECONDS);
+            fail("a server that never answered gave a response");
+        } catch (ExecutionException expected) {
+            assertTrue(expected.getCause() instanceof SocketTimeoutException);
+        } finally {
+            silent.close();
+        }
     }
 
     @Test
