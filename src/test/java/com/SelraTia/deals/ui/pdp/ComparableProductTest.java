@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -88,6 +89,9 @@ public class ComparableProductTest {
             }
         }, 1000);
         assertTrue("error view shown after rotation", !pdp.get().findViewById(R.id.retry_button).isShown());
+        // the product, recorded again by the recreated page, is kept once in the recommendations
+        String recommended = PreferenceManager.getDefaultSharedPreferences(pdp.get()).getString("recomm_views", "");
+        assertEquals(recommended, 2, recommended.split("e:1001").length);
     }
 
     private static String text(Activity activity, int id) {

@@ -56,8 +56,8 @@ public class RecommForYouProviderImpl implements RecommForYouProvider {
         }
         // Entries without a subcategory are dropped entirely.
         if(subcategory!=null) {
-            if (recommForYouViews.getRecommViews().contains(subcategory)) {
-                recommForYouViews.getRecommViews().remove(subcategory);
+            if (recommForYouViews.getRecommViews().contains(products.toString())) {
+                recommForYouViews.getRecommViews().remove(products.toString());
             }
             // Newest entries go to the end of the list, unlike recent views, which go to the
             // front.
