@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,8 +18,10 @@ import android.widget.TextView;
 import com.SelraTia.deals.AppDriver;
 import com.SelraTia.deals.R;
 import com.SelraTia.deals.data.model.categories.widget.data.Link;
+import com.SelraTia.deals.data.model.reviews.expert.ExpertReviews;
 import com.SelraTia.deals.logic.LinkHandler;
 import com.SelraTia.deals.ui.pdp.ComparableActivity;
+import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +38,16 @@ public class VideoReviewsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.startBackend();
+    }
+
+    @Test
+    public void expertReviewsWithABreakdownGoThroughAParcel() {
+        ExpertReviews reviews = new Gson().fromJson("{\"breakdown\":[{\"criteria\":\"Camera\",\"line\":\"Best low-light shooter\",\"rating\":\"10\"}],\"reviews\":[]}",
+                ExpertReviews.class);
+        Parcel parcel = Parcel.obtain();
+        reviews.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("Camera", ExpertReviews.CREATOR.createFromParcel(parcel).getBreakdown().get(0).getCriteria());
     }
 
     /** The device's location is off: the product page falls back to its default location, no fused-location client. */

@@ -5,10 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One criterion row of an expert review breakdown; rating is kept as the string received.
+ * Serializable because ExpertReviews parcels its breakdown list with writeSerializable.
  */
-public class Breakdown implements Parcelable {
+public class Breakdown implements Parcelable, Serializable {
     @SerializedName("criteria")
     private String criteria;
 
