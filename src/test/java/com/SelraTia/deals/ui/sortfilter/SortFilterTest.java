@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.view.MenuItemCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +20,11 @@ import android.widget.ListView;
 
 import com.SelraTia.deals.AppDriver;
 import com.SelraTia.deals.R;
+import com.SelraTia.deals.data.model.categories.widget.data.Filters;
 import com.SelraTia.deals.data.model.categories.widget.data.SubcategoryLink;
 import com.SelraTia.deals.data.model.categories.widget.product.data.ProductDataItem;
 import com.SelraTia.deals.logic.LinkHandler;
+import com.SelraTia.deals.ui.filter.FilterActivity;
 import com.SelraTia.deals.ui.subcategories.comparables.SubcategoryActivity;
 import com.SelraTia.deals.ui.view.RangeSeekBar;
 
@@ -174,6 +177,38 @@ public class SortFilterTest {
         // the selected "10000" replaced by a typed price
         min.getText().replace(0, min.length(), "15000");
         assertEquals("15000", min.getText().toString());
+    }
+
+    @Test
+    public void clearUnticksTheCheckedBrands() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class)
+                .putExtra(FilterActivity.EXTRA_SUBCATEGORY, "mobile");
+        final Activity filter = AppDriver.launch(intent);
+        final ListView[] brands = new ListView[1];
+        waitFor("brands", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                brands[0] = (ListView) filter.findViewById(R.id.filter_box_container_data);
+                return brands[0] != null && brands[0].getChildCount() > 2;
+            }
+        });
+        brands[0].getChildAt(1).performClick();
+        waitFor("ticked brand", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ticked(brands[0], 1);
+            }
+        });
+
+        MenuItemCompat.getActionView(shadowOf(filter).getOptionsMenu().findItem(R.id.menu_filter_clear)).performClick();
+        waitFor("unticked brand", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return brands[0].getChildCount() > 1 && !ticked(brands[0], 1);
+            }
+        });
+        Filters cleared = shadowOf(filter).getResultIntent().getParcelableExtra("filter_data");
+        assertEquals(new ArrayList<String>(), cleared.getProperties());
     }
 
     private static Activity openFilter() {

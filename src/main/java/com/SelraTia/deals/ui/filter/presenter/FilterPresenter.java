@@ -201,12 +201,25 @@ public class FilterPresenter {
 
         public void clearFilters() {
 
-            // Only slider views are reset here; the count is then zeroed.
+            // Options are unchecked and their views rebuilt, sliders are reset; the count is then
+            // zeroed. As in updateView, child i is taken to be built from filter i.
             for (int i = 0; i < container.getChildCount(); i++) {
 
                 if ("checkbox".equalsIgnoreCase((String) container.getChildAt(i).getTag())) {
+                    for (Content content : ((ContentBoxFilter) data.getFilters().get(i)).getContents()) {
+                        content.setChecked(false);
+                    }
+                    ((FilterCheckBoxContainerView)container.getChildAt(i)).setContent((ContentBoxFilter)data.getFilters().get(i));
                 } else if ("radio".equalsIgnoreCase((String) container.getChildAt(i).getTag())) {
+                    for (Content content : ((ContentBoxFilter) data.getFilters().get(i)).getContents()) {
+                        content.setChecked(false);
+                    }
+                    ((FilterRadioButtonContainerView)container.getChildAt(i)).setContent((ContentBoxFilter)data.getFilters().get(i));
                 } else if ("Color".equalsIgnoreCase((String) container.getChildAt(i).getTag())) {
+                    for (Content content : ((ColorBoxFilter) data.getFilters().get(i)).getContents()) {
+                        content.setChecked(false);
+                    }
+                    ((FilterColorCheckBoxContainerView)container.getChildAt(i)).setContent((ColorBoxFilter)data.getFilters().get(i));
                 } else if ("slider".equalsIgnoreCase((String) container.getChildAt(i).getTag())) {
                     ((FilterSliderContainerView)container.getChildAt(i)).clearFilters();
                 }
