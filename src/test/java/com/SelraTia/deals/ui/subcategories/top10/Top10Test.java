@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.SelraTia.deals.R;
 import com.SelraTia.deals.data.model.categories.widget.data.SubcategoryLink;
 import com.SelraTia.deals.logic.LinkHandler;
 import com.SelraTia.deals.ui.subcategories.comparables.SubcategoryActivity;
+import com.SelraTia.deals.ui.subcategories.top10.fragment.Top10Fragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,6 +80,23 @@ public class Top10Test {
         assertEquals(null, list.findViewById(R.id.top_ten_grid));
         waitForTexts((RecyclerView) list.findViewById(R.id.top_ten_items_list_view), 1, R.id.top_ten_automated_title,
                 "Dell Inspiron 15 3558", "Lenovo Ideapad 100", "HP Pavilion 15-ab032tx", "Apple MacBook Air 13 (2016)");
+    }
+
+    @Test
+    public void top10TabShowsItsListsAgainOnANewView() {
+        SubcategoryActivity list = openTop10Tab("mobile", "Mobile Phones");
+        waitForTexts((RecyclerView) list.findViewById(R.id.top_ten_grid), 0, R.id.top_ten_grid_item_text, "Best phones under Rs 30,000", "Best flagship phones");
+
+        // as a pager does with a page out of reach and back: the same fragment gets a new view
+        Fragment tab = null;
+        for (Fragment fragment : list.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof Top10Fragment) {
+                tab = fragment;
+            }
+        }
+        list.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        list.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        waitForTexts((RecyclerView) list.findViewById(R.id.top_ten_grid), 0, R.id.top_ten_grid_item_text, "Best phones under Rs 30,000", "Best flagship phones");
     }
 
     private static SubcategoryActivity openTop10Tab(String sub, String name) {

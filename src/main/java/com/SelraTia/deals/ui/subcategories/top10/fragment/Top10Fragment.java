@@ -100,11 +100,8 @@ public class Top10Fragment extends BaseFragment {
 
         setHasOptionsMenu(true);
 
-        // The presenter is built only once per fragment instance. A later onViewCreated reuses the
-        // presenter that was built with the first view.
-        if(top10SubcategoriesPresenter == null) {
-            top10SubcategoriesPresenter =  new Top10SubcategoriesPresenter(getView(),getFragmentManager());
-        }
+        // Each new view gets a presenter of its own, so the content is shown on the current view.
+        top10SubcategoriesPresenter =  new Top10SubcategoriesPresenter(getView(),getFragmentManager());
     }
 
     @Override
