@@ -86,6 +86,12 @@ public class BookFragment extends BaseFragment {
         bookPresenter = new BookPresenter(getView(), getFragmentManager());
     }
 
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        // The presenter lives with the view, so it leaves the bus with it.
+        bookPresenter.clear();
+    }
+
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Navigation info is subscribed only once the activity exists, because updateTitles needs

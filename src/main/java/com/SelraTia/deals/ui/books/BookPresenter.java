@@ -209,6 +209,10 @@ public class BookPresenter {
         bookViewPresenter.present(data);
     }
 
+    public void clear() {
+        bus.unregister(this);
+    }
+
     /**
      * A bus callback. It opens the image pager for the presented book.
      */

@@ -2,8 +2,11 @@ package com.SelraTia.deals.ui.books;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +19,7 @@ import com.SelraTia.deals.data.logic.categories.books.BookPricePager;
 import com.SelraTia.deals.data.model.books.BookPrice;
 import com.SelraTia.deals.data.model.categories.widget.data.Link;
 import com.SelraTia.deals.logic.LinkHandler;
+import com.SelraTia.deals.ui.imagepager.ImagePagerActivity;
 import com.SelraTia.deals.ui.view.BookSellerDetailsDialogView;
 import com.SelraTia.deals.ui.view.BookSellerDetailsItemView;
 
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -123,6 +128,39 @@ public class BookPageTest {
             related.add(text(books.getChildAt(i), R.id.product_box_book_title));
         }
         assertEquals(Arrays.asList("The Tea Planter's Daughter", "Midnight at Marine Drive", "Seven Kingdoms of Sand"), related);
+    }
+
+    @Test
+    public void aTapOnTheBookPictureOpensOneGalleryAfterTheInfoViewIsRebuilt() {
+        final BookActivity page = openBook("b:9003", 3);
+        // as a pager does with a page out of reach and back: the same info fragment gets a new view
+        Fragment info = null;
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BookFragment) {
+                info = fragment;
+            }
+        }
+        page.getSupportFragmentManager().beginTransaction().detach(info).commitNow();
+        page.getSupportFragmentManager().beginTransaction().attach(info).commitNow();
+        ((ViewPager) page.findViewById(R.id.base_book_viewpager)).setCurrentItem(0);
+        assertTrue("picture", AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ViewPager picture = (ViewPager) page.findViewById(R.id.fragment_book_image_pager);
+                return picture.getAdapter() != null && picture.isShown() && picture.getWidth() > 0;
+            }
+        }, 15000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        AppDriver.touch(page, page.findViewById(R.id.fragment_book_image_pager));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        int galleries = 0;
+        for (Intent started = AppDriver.nextStarted(1000); started != null; started = AppDriver.nextStarted(1000)) {
+            if (ImagePagerActivity.class.getName().equals(started.getComponent().getClassName())) {
+                galleries++;
+            }
+        }
+        assertEquals(1, galleries);
     }
 
     @Test
