@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.SelraTia.deals.R;
 import com.SelraTia.deals.data.model.categories.widget.data.Link;
 import com.SelraTia.deals.logic.LinkHandler;
 import com.SelraTia.deals.ui.pdp.ComparableActivity;
+import com.SelraTia.deals.ui.pdp.fragment.PriceFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -144,5 +146,42 @@ public class ImagePagerTest {
         assertEquals(View.GONE, strip.getVisibility());
         tap(gallery, pager);
         assertEquals(View.VISIBLE, strip.getVisibility());
+    }
+
+    @Test
+    public void aTapOpensOneGalleryAfterTheOverviewViewIsRebuilt() {
+        locationOff();
+        LinkHandler.followLink(new Link("pdp", true, "e:1001"), RuntimeEnvironment.getApplication());
+        final ComparableActivity pdp = AppDriver.follow(5000);
+        Callable<Boolean> pictures = new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ViewPager pager = (ViewPager) pdp.findViewById(R.id.fragment_product_description_overview_image_pager);
+                return pager.getAdapter() != null && pager.getAdapter().getCount() == 3 && pager.isShown();
+            }
+        };
+        assertTrue("pictures", AppDriver.waitFor(pictures, 15000));
+
+        // as a pager does with a page out of reach and back: the same overview fragment gets a new view
+        FragmentManager sections = null;
+        for (Fragment fragment : pdp.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PriceFragment) {
+                sections = fragment.getChildFragmentManager();
+            }
+        }
+        Fragment overview = sections.findFragmentById(R.id.activity_product_description_overview_container);
+        sections.beginTransaction().detach(overview).commitNow();
+        sections.beginTransaction().attach(overview).commitNow();
+        assertTrue("pictures again", AppDriver.waitFor(pictures, 15000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        tap(pdp, pdp.findViewById(R.id.fragment_product_description_overview_image_pager));
+        int galleries = 0;
+        for (Intent started = AppDriver.nextStarted(1000); started != null; started = AppDriver.nextStarted(1000)) {
+            if (ImagePagerActivity.class.getName().equals(started.getComponent().getClassName())) {
+                galleries++;
+            }
+        }
+        assertEquals(1, galleries);
     }
 }

@@ -101,6 +101,7 @@ public class OverviewPresenter {
 
     public void clear(){
         priceTableViewPresenter.clear();
+        bus.unregister(this);
     }
 
     public void presentContent(PriceTable priceTable) {
