@@ -2,12 +2,15 @@ package com.SelraTia.deals.ui.sortfilter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.MenuItemCompat;
 import android.view.MotionEvent;
 import android.view.View;
@@ -209,6 +212,40 @@ public class SortFilterTest {
         });
         Filters cleared = shadowOf(filter).getResultIntent().getParcelableExtra("filter_data");
         assertEquals(new ArrayList<String>(), cleared.getProperties());
+    }
+
+    @Test
+    public void aRebuiltFilterViewLeavesTheOldOneAlone() {
+        final Activity filter = openFilter();
+        waitFor("slider", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(filter.getWindow().getDecorView(), RangeSeekBar.class) != null;
+            }
+        });
+        ViewGroup oldPane = (ViewGroup) filter.findViewById(R.id.fragment_sort_filter_right_pane);
+        View oldGroup = oldPane.getChildAt(0);
+
+        // as a pager does with a page out of reach and back: the same fragment gets a new view
+        FragmentManager fragments = ((SortFilterActivity) filter).getSupportFragmentManager();
+        Fragment sortFilter = fragments.findFragmentById(R.id.container);
+        fragments.beginTransaction().detach(sortFilter).commitNow();
+        fragments.beginTransaction().attach(sortFilter).commitNow();
+        waitFor("color group", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AppDriver.texts(filter.findViewById(R.id.fragment_sort_filter_left_pane)).contains("Color");
+            }
+        });
+        AppDriver.clickText(filter.findViewById(R.id.fragment_sort_filter_left_pane), "Color");
+        waitFor("colors", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return filter.findViewById(R.id.filter_color_box_container_data) != null;
+            }
+        });
+        // only the new view's presenter answers the click
+        assertSame(oldGroup, oldPane.getChildAt(0));
     }
 
     private static Activity openFilter() {

@@ -343,6 +343,13 @@ public class SortFilterFragment extends BaseFragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The presenter built with this view in onViewCreated leaves the bus with it.
+        BUS.unregister(filterPresenter);
+    }
+
+    @Override
     public void onDestroy() {
         // Mirrors the register call in onCreate.
         BUS.unregister(this);
