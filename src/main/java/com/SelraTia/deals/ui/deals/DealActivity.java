@@ -60,10 +60,12 @@ public class DealActivity extends SingleFragmentActivity {
             id = getIntent().getStringExtra("product_id");
             link = getIntent().getParcelableExtra("subcategory");
         }
-        // Ids without "d:" close the activity. finish() does not return early, so the rest of
-        // onCreate, including the recording below, still runs with that id.
+        // Ids without "d:" close the activity. super.onCreate must still run; onCreate then returns
+        // before the recording below, so a bad or null id is never stored.
         if (id == null || !id.contains("d:")) {
             finish();
+            super.onCreate(savedInstanceState);
+            return;
         }
         // id is assigned before this call so it is ready if createFragment runs during it.
         super.onCreate(savedInstanceState);

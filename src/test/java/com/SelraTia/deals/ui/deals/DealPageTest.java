@@ -1,11 +1,13 @@
 package com.SelraTia.deals.ui.deals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,5 +127,16 @@ public class DealPageTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://www.amazon.in/logitech-m235?ref=deal&email=&android=true", store.getDataString());
         assertNull(dialog(page));
+    }
+
+    @Test
+    public void idWithoutDealPrefixClosesThePageAndIsNotRecorded() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealActivity.class);
+        intent.putExtra("product_id", "e:1001");
+        DealActivity page = AppDriver.launch(intent);
+        assertTrue(page.isFinishing());
+        String recent = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getString("recent_views", "");
+        assertFalse(recent, recent.contains("e:1001"));
     }
 }
