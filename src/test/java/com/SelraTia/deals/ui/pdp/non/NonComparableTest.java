@@ -1,10 +1,13 @@
 package com.SelraTia.deals.ui.pdp.non;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -19,8 +22,11 @@ import com.SelraTia.deals.ui.view.SellerDetailsItemView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,5 +107,47 @@ public class NonComparableTest {
         Intent store = AppDriver.nextStarted(2000);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString(), store.getDataString().startsWith("https://") && store.getDataString().contains("/item/2001"));
+    }
+
+    @Test
+    public void leavingBeforeSimilarItemsShowDropsTheirAnswer() {
+        LinkHandler.followLink(new Link("pdp", false, "f:2001"), RuntimeEnvironment.getApplication());
+        final ActivityController<NonComparableActivity> page =
+                Robolectric.buildActivity(NonComparableActivity.class, AppDriver.nextStarted(5000));
+        final Handler main = new Handler(Looper.getMainLooper());
+        final long end = System.currentTimeMillis() + 15000;
+        // once the item shows, its similar items' ids arrive; the user leaves right after them,
+        // while those items' products are still on their way
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                TextView name = (TextView) page.get().findViewById(R.id.fragment_non_comparable_name);
+                if ((name == null || name.length() == 0) && System.currentTimeMillis() < end) {
+                    main.post(this);
+                    return;
+                }
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        page.pause().stop().destroy();
+                    }
+                });
+            }
+        });
+        page.setup();
+        AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return false;
+            }
+        }, 3000);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("CrashlyticsStandIn")) {
+            assertFalse(String.valueOf(item.throwable), item.throwable instanceof NullPointerException);
+        }
     }
 }

@@ -124,6 +124,8 @@ public class NonComparableFragment extends TabLayoutFragment {
 
     private NonComparablePresenter nonComparablePresenter;
 
+    private Subscription alternativesSubscription;
+
     private ShareActionProvider shareActionProvider;
 
     private Intent shareIntent;
@@ -254,7 +256,7 @@ public class NonComparableFragment extends TabLayoutFragment {
         public void call(Alternatives alternatives) {
 
             /** Load the description of each product id and show it in a container **/
-            alternativesList(alternatives.getAlternatives())
+            alternativesSubscription = alternativesList(alternatives.getAlternatives())
                     .subscribe(new Action1<ProductData>() {
                         @Override
                         public void call(ProductData productDatas) {
@@ -457,8 +459,11 @@ public class NonComparableFragment extends TabLayoutFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter is cleared and dropped here. Callbacks that use it must not run after this
-        // point.
+        // The presenter is cleared and dropped here, so the alternatives' product data, which
+        // would still be presented, is unsubscribed first.
+        if (alternativesSubscription != null) {
+            alternativesSubscription.unsubscribe();
+        }
         nonComparablePresenter.clear();
         nonComparablePresenter = null;
     }
