@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /** Search from the main screen's search bar with auto-suggest, recent searches and voice input. */
@@ -59,6 +60,19 @@ public class SearchJobTest {
         SearchActivity.start(main);
         Activity again = AppDriver.follow(2000);
         assertTrue(recentSearches(again).contains("Samsung"));
+    }
+
+    @Test
+    public void tappedSuggestionIsTheOnlyRecentSearchNotTheTypedPart() {
+        Activity main = mainScreen();
+        SearchActivity.start(main);
+        Activity search = AppDriver.follow(2000);
+        ((TextView) search.findViewById(R.id.search_query)).setText("sams");
+        ((AutoSuggestListItemView) waitForSuggestions(search).getChildAt(0)).performClick();
+        AppDriver.nextStarted(2000);
+
+        SearchActivity.start(main);
+        assertEquals(Arrays.asList("Samsung"), recentSearches(AppDriver.follow(2000)));
     }
 
     @Test

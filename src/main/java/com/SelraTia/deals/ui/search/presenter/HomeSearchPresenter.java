@@ -142,8 +142,7 @@ public class HomeSearchPresenter {
                         "Search",
                         "Search Query",
                         searchText.getText().toString());
-                recentSearchStore.addRecentSearchElement(searchText.getText().toString());
-                // Persists after both additions and before this screen is left.
+                // Persists the chosen query before this screen is left.
                 recentSearchStore.store();
                 SubcategoryLink link = new SubcategoryLink();
                 link.setQuery(searchQuery);
