@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,6 +117,34 @@ public final class AppDriver {
             }
         }, millis);
         return started.poll();
+    }
+
+    /** Counts the activities of one type that the app starts from now until none comes for a second. */
+    public static int countStarted(Class<? extends Activity> type) {
+        int count = 0;
+        for (Intent intent = nextStarted(1000); intent != null; intent = nextStarted(1000)) {
+            if (type.getName().equals(intent.getComponent().getClassName())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The first fragment of the given type that the manager holds, or null. */
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** Gives the fragment a new view while the same instance lives on, as a pager does with a page out of reach and back. */
+    public static void rebuildView(Fragment fragment) {
+        FragmentManager manager = fragment.getFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
     }
 
     /** Waits for the next activity that the app starts and launches it from the app's own intent. */

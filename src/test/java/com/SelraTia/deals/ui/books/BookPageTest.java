@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,15 +132,7 @@ public class BookPageTest {
     @Test
     public void aTapOnTheBookPictureOpensOneGalleryAfterTheInfoViewIsRebuilt() {
         final BookActivity page = openBook("b:9003", 3);
-        // as a pager does with a page out of reach and back: the same info fragment gets a new view
-        Fragment info = null;
-        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BookFragment) {
-                info = fragment;
-            }
-        }
-        page.getSupportFragmentManager().beginTransaction().detach(info).commitNow();
-        page.getSupportFragmentManager().beginTransaction().attach(info).commitNow();
+        AppDriver.rebuildView(AppDriver.fragment(page.getSupportFragmentManager(), BookFragment.class));
         ((ViewPager) page.findViewById(R.id.base_book_viewpager)).setCurrentItem(0);
         assertTrue("picture", AppDriver.waitFor(new Callable<Boolean>() {
             @Override
@@ -154,13 +145,7 @@ public class BookPageTest {
 
         AppDriver.touch(page, page.findViewById(R.id.fragment_book_image_pager));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        int galleries = 0;
-        for (Intent started = AppDriver.nextStarted(1000); started != null; started = AppDriver.nextStarted(1000)) {
-            if (ImagePagerActivity.class.getName().equals(started.getComponent().getClassName())) {
-                galleries++;
-            }
-        }
-        assertEquals(1, galleries);
+        assertEquals(1, AppDriver.countStarted(ImagePagerActivity.class));
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -61,12 +60,7 @@ public class DealPageTest {
     }
 
     private static SellerDetailsDialogFragment dialog(DealActivity page) {
-        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SellerDetailsDialogFragment) {
-                return (SellerDetailsDialogFragment) fragment;
-            }
-        }
-        return null;
+        return AppDriver.fragment(page.getSupportFragmentManager(), SellerDetailsDialogFragment.class);
     }
 
     @Test

@@ -162,26 +162,12 @@ public class ImagePagerTest {
         };
         assertTrue("pictures", AppDriver.waitFor(pictures, 15000));
 
-        // as a pager does with a page out of reach and back: the same overview fragment gets a new view
-        FragmentManager sections = null;
-        for (Fragment fragment : pdp.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PriceFragment) {
-                sections = fragment.getChildFragmentManager();
-            }
-        }
-        Fragment overview = sections.findFragmentById(R.id.activity_product_description_overview_container);
-        sections.beginTransaction().detach(overview).commitNow();
-        sections.beginTransaction().attach(overview).commitNow();
+        FragmentManager sections = AppDriver.fragment(pdp.getSupportFragmentManager(), PriceFragment.class).getChildFragmentManager();
+        AppDriver.rebuildView(sections.findFragmentById(R.id.activity_product_description_overview_container));
         assertTrue("pictures again", AppDriver.waitFor(pictures, 15000));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         tap(pdp, pdp.findViewById(R.id.fragment_product_description_overview_image_pager));
-        int galleries = 0;
-        for (Intent started = AppDriver.nextStarted(1000); started != null; started = AppDriver.nextStarted(1000)) {
-            if (ImagePagerActivity.class.getName().equals(started.getComponent().getClassName())) {
-                galleries++;
-            }
-        }
-        assertEquals(1, galleries);
+        assertEquals(1, AppDriver.countStarted(ImagePagerActivity.class));
     }
 }

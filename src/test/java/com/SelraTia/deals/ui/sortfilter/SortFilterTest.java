@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.MenuItemCompat;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,12 +69,7 @@ public class SortFilterTest {
         final Activity filter = AppDriver.launch(filterIntent);
 
         // the price slider of the first group: Rs 10,000 to Rs 55,000 for these phones
-        waitFor("slider", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(filter.getWindow().getDecorView(), RangeSeekBar.class) != null;
-            }
-        });
+        waitForSlider(filter);
         RangeSeekBar<?> bar = find(filter.getWindow().getDecorView(), RangeSeekBar.class);
         EditText min = (EditText) filter.findViewById(R.id.filter_slider_container_min_price_value);
         EditText max = (EditText) filter.findViewById(R.id.filter_slider_container_max_price_value);
@@ -106,20 +99,13 @@ public class SortFilterTest {
         // the brand group: Apple, Motorola, OnePlus, Samsung, Xiaomi
         final ListView groups = (ListView) filter.findViewById(R.id.fragment_sort_filter_left_pane);
         groups.getChildAt(1).performClick();
-        final ListView[] brands = new ListView[1];
-        waitFor("brands", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                brands[0] = (ListView) filter.findViewById(R.id.filter_box_container_data);
-                return brands[0] != null && brands[0].getChildCount() > 2;
-            }
-        });
-        brands[0].getChildAt(1).performClick();
-        brands[0].getChildAt(2).performClick();
+        final ListView brands = brands(filter);
+        brands.getChildAt(1).performClick();
+        brands.getChildAt(2).performClick();
         waitFor("ticked brands", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ticked(brands[0], 1) && ticked(brands[0], 2) && !ticked(brands[0], 0);
+                return ticked(brands, 1) && ticked(brands, 2) && !ticked(brands, 0);
             }
         });
 
@@ -170,12 +156,7 @@ public class SortFilterTest {
     @Test
     public void aPriceTypedOverTheBoxIsKept() {
         final Activity filter = openFilter();
-        waitFor("slider", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(filter.getWindow().getDecorView(), RangeSeekBar.class) != null;
-            }
-        });
+        waitForSlider(filter);
         EditText min = (EditText) filter.findViewById(R.id.filter_slider_container_min_price_value);
         // the selected "10000" replaced by a typed price
         min.getText().replace(0, min.length(), "15000");
@@ -187,19 +168,12 @@ public class SortFilterTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class)
                 .putExtra(FilterActivity.EXTRA_SUBCATEGORY, "mobile");
         final Activity filter = AppDriver.launch(intent);
-        final ListView[] brands = new ListView[1];
-        waitFor("brands", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                brands[0] = (ListView) filter.findViewById(R.id.filter_box_container_data);
-                return brands[0] != null && brands[0].getChildCount() > 2;
-            }
-        });
-        brands[0].getChildAt(1).performClick();
+        final ListView brands = brands(filter);
+        brands.getChildAt(1).performClick();
         waitFor("ticked brand", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ticked(brands[0], 1);
+                return ticked(brands, 1);
             }
         });
 
@@ -207,7 +181,7 @@ public class SortFilterTest {
         waitFor("unticked brand", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return brands[0].getChildCount() > 1 && !ticked(brands[0], 1);
+                return brands.getChildCount() > 1 && !ticked(brands, 1);
             }
         });
         Filters cleared = shadowOf(filter).getResultIntent().getParcelableExtra("filter_data");
@@ -217,20 +191,11 @@ public class SortFilterTest {
     @Test
     public void aRebuiltFilterViewLeavesTheOldOneAlone() {
         final Activity filter = openFilter();
-        waitFor("slider", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(filter.getWindow().getDecorView(), RangeSeekBar.class) != null;
-            }
-        });
+        waitForSlider(filter);
         ViewGroup oldPane = (ViewGroup) filter.findViewById(R.id.fragment_sort_filter_right_pane);
         View oldGroup = oldPane.getChildAt(0);
 
-        // as a pager does with a page out of reach and back: the same fragment gets a new view
-        FragmentManager fragments = ((SortFilterActivity) filter).getSupportFragmentManager();
-        Fragment sortFilter = fragments.findFragmentById(R.id.container);
-        fragments.beginTransaction().detach(sortFilter).commitNow();
-        fragments.beginTransaction().attach(sortFilter).commitNow();
+        AppDriver.rebuildView(((SortFilterActivity) filter).getSupportFragmentManager().findFragmentById(R.id.container));
         waitFor("color group", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -260,6 +225,27 @@ public class SortFilterTest {
         });
         list.findViewById(R.id.filter_sort_bar_filter_container).performClick();
         return AppDriver.launch(AppDriver.nextStarted(2000));
+    }
+
+    private static void waitForSlider(final Activity filter) {
+        waitFor("slider", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(filter.getWindow().getDecorView(), RangeSeekBar.class) != null;
+            }
+        });
+    }
+
+    /** Waits for the first option list with more than two rows; on these screens that is the brands. */
+    private static ListView brands(final Activity filter) {
+        waitFor("brands", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ListView list = (ListView) filter.findViewById(R.id.filter_box_container_data);
+                return list != null && list.getChildCount() > 2;
+            }
+        });
+        return (ListView) filter.findViewById(R.id.filter_box_container_data);
     }
 
     private static void drag(View bar, float fromX, float toX) {

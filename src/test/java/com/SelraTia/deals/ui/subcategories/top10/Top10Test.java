@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -87,15 +86,7 @@ public class Top10Test {
         SubcategoryActivity list = openTop10Tab("mobile", "Mobile Phones");
         waitForTexts((RecyclerView) list.findViewById(R.id.top_ten_grid), 0, R.id.top_ten_grid_item_text, "Best phones under Rs 30,000", "Best flagship phones");
 
-        // as a pager does with a page out of reach and back: the same fragment gets a new view
-        Fragment tab = null;
-        for (Fragment fragment : list.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof Top10Fragment) {
-                tab = fragment;
-            }
-        }
-        list.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
-        list.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        AppDriver.rebuildView(AppDriver.fragment(list.getSupportFragmentManager(), Top10Fragment.class));
         waitForTexts((RecyclerView) list.findViewById(R.id.top_ten_grid), 0, R.id.top_ten_grid_item_text, "Best phones under Rs 30,000", "Best flagship phones");
     }
 
